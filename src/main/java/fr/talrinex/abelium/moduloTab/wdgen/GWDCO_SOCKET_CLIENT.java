@@ -1957,8 +1957,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				// --- Stockage des groupes cochés
 				if (WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("idgroupes_ordre_ch").opDiff(""))
 				{
-					// The stored string holds "id;ordre" pairs separated by "|". For example
-					// "12;1|15;2" gives rows (12,1) and (15,2).
+					// The stored string holds "id|ordre" pairs separated by ";". For example
+					// "12|1;15|2" gives rows (12,1) and (15,2).
 					WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("idgroupes_ordre_ch"), dgr_selectionnes, ";", "|");
 				}
 				// Upper bound of the loop, fixed before iterating. Rows are indexed from 1.

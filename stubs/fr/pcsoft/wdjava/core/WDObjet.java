@@ -1,0 +1,134 @@
+// Stand-in for the runtime's root value type, written from the generated code's calls: every value,
+// structure, class instance, control and window is a WDObjet with WLangage conversions and operators.
+package fr.pcsoft.wdjava.core;
+
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+public abstract class WDObjet
+{
+	public String getString() { return ""; }
+
+	/** True for numbers and booleans: they add and compare as numbers. */
+	public boolean isNumerique() { return false; }
+
+	/** True for windows: the context finds the current window with it. */
+	public boolean isFenetre() { return false; }
+
+	public double getDouble() { return valeurNumerique(getString()); }
+	public long getLong() { return (long) getDouble(); }
+	public int getInt() { return (int) getLong(); }
+
+	public boolean getBoolean()
+	{
+		if (isNumerique()) return getDouble() != 0;
+		String s = getString().trim();
+		return texteNumerique(s) ? valeurNumerique(s) != 0 : !s.isEmpty() && !s.equalsIgnoreCase("faux") && !s.equalsIgnoreCase("false");
+	}
+
+	public void setValeur(WDObjet valeur) { throw new WDException("Affectation impossible vers " + getClass().getSimpleName()); }
+	public void setValeur(String valeur) { setValeur(new WDChaineA(valeur)); }
+	public void setValeur(int valeur) { setValeur(new WDEntier4(valeur)); }
+	public void setValeur(long valeur) { setValeur(new WDEntier8(valeur)); }
+	public void setValeur(double valeur) { setValeur(new WDReel(valeur)); }
+	public void setValeur(boolean valeur) { setValeur(new WDBooleen(valeur)); }
+
+	/** The value behind a reference (an instance, a control's value); the value itself by default. */
+	public WDObjet getValeur() { return this; }
+
+	public static WDObjet valeurDe(Object o)
+	{
+		if (o instanceof WDObjet) return ((WDObjet) o).getValeur();
+		if (o instanceof Integer) return new WDEntier4((Integer) o);
+		if (o instanceof Long) return new WDEntier8((Long) o);
+		if (o instanceof Number) return new WDReel(((Number) o).doubleValue());
+		if (o instanceof Boolean) return new WDBooleen((Boolean) o);
+		return new WDChaineA(o == null ? "" : o.toString());
+	}
+
+	// Operators. A string on either side concatenates; numbers add.
+	public WDObjet opPlus(Object x)
+	{
+		WDObjet a = getValeur(), b = valeurDe(x);
+		if (a.isNumerique() && b.isNumerique()) return nombre(a.getDouble() + b.getDouble(), a, b);
+		return new WDChaineA(a.getString() + b.getString());
+	}
+	public void opPlusEgal(Object x) { setValeur(opPlus(x)); }
+	public WDObjet opMoins(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() - b.getDouble(), getValeur(), b); }
+	public WDObjet opMult(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() * b.getDouble(), getValeur(), b); }
+	public WDObjet opDiv(Object x) { return new WDReel(getDouble() / valeurDe(x).getDouble()); }
+	public WDObjet opMod(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() % b.getDouble(), getValeur(), b); }
+	public void opInc() { setValeur(opPlus(1)); }
+
+	private static WDObjet nombre(double r, WDObjet a, WDObjet b)
+	{
+		boolean entier = !(a instanceof WDReel) && !(b instanceof WDReel) && r == Math.rint(r);
+		if (entier && r >= Integer.MIN_VALUE && r <= Integer.MAX_VALUE) return new WDEntier4((int) r);
+		return entier ? new WDEntier8((long) r) : new WDReel(r);
+	}
+
+	/** Numbers compare as numbers when the other side is a number or a fully numeric text; otherwise as text. */
+	public int compare(Object x)
+	{
+		WDObjet a = getValeur(), b = valeurDe(x);
+		if ((a.isNumerique() && (b.isNumerique() || texteNumerique(b.getString())))
+			|| (b.isNumerique() && texteNumerique(a.getString())))
+			return Double.compare(a.getDouble(), b.getDouble());
+		return a.getString().compareTo(b.getString());
+	}
+	public boolean opEgal(Object x, int options) { return compare(x) == 0; }
+	public boolean opDiff(Object x) { return compare(x) != 0; }
+	public boolean opSup(Object x) { return compare(x) > 0; }
+	public boolean opSupEgal(Object x) { return compare(x) >= 0; }
+	public boolean opInf(Object x) { return compare(x) < 0; }
+	public boolean opInfEgal(Object x) { return compare(x) <= 0; }
+
+	// Elements: array cells (1-based), members and columns by name.
+	public WDObjet get(int indice) { throw new WDException("L'élément n'est pas un tableau"); }
+	public WDObjet get(WDObjet indice) { return indice.isNumerique() || texteNumerique(indice.getString()) ? get(indice.getInt()) : get(indice.getString()); }
+	public WDObjet get(String nom) { throw new WDException("Membre inconnu : " + nom); }
+
+	@SuppressWarnings("unchecked")
+	public <T> T checkType(Class<T> classe)
+	{
+		if (classe.isInstance(this)) return (T) this;
+		throw new WDException("Type incompatible : " + getClass().getSimpleName() + " n'est pas " + classe.getSimpleName());
+	}
+
+	/** Characters debut..fin, 1-based and inclusive. */
+	public WDObjet extraireSousElement(int debut, int fin)
+	{
+		String s = getString();
+		int d = Math.max(1, debut), f = Math.min(s.length(), fin);
+		return new WDChaineA(d > f ? "" : s.substring(d - 1, f));
+	}
+
+	public WDObjet getCopieParametre() { return valeurDe(getValeur().getString()).getValeur() == null ? this : copie(); }
+	protected WDObjet copie() { WDObjet v = getValeur(); return v.isNumerique() ? valeurDe(v.getDouble() == Math.rint(v.getDouble()) ? (Object) v.getLong() : (Object) v.getDouble()) : new WDChaineA(v.getString()); }
+	public WDObjet getDonneeBinaire() { return new WDBuffer(getString().getBytes()); }
+
+	public WDObjet getProp(EWDPropriete propriete) { throw new WDException("Propriété " + propriete + " non disponible"); }
+	public void setProp(EWDPropriete propriete, WDObjet valeur) { throw new WDException("Propriété " + propriete + " non disponible"); }
+	public void setProp(EWDPropriete propriete, boolean valeur) { setProp(propriete, new WDBooleen(valeur)); }
+	public void setProp(EWDPropriete propriete, int valeur) { setProp(propriete, new WDEntier4(valeur)); }
+	public void opDecProp(EWDPropriete propriete, WDObjet decalage) { setProp(propriete, getProp(propriete).opPlus(decalage)); }
+
+	public String toString() { return getString(); }
+
+	public static boolean texteNumerique(String s)
+	{
+		return s != null && s.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)");
+	}
+
+	/** The leading number of a text, 0 when there is none. */
+	public static double valeurNumerique(String s)
+	{
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?(\\d+\\.?\\d*|\\.\\d+)").matcher(s == null ? "" : s);
+		return m.find() ? Double.parseDouble(m.group().trim()) : 0;
+	}
+}
