@@ -116,7 +116,7 @@ public abstract class WDObjet
 	public void setProp(EWDPropriete propriete, WDObjet valeur) { throw new WDException("Propriété " + propriete + " non disponible"); }
 	public void setProp(EWDPropriete propriete, boolean valeur) { setProp(propriete, new WDBooleen(valeur)); }
 	public void setProp(EWDPropriete propriete, int valeur) { setProp(propriete, new WDEntier4(valeur)); }
-	public void opDecProp(EWDPropriete propriete, WDObjet decalage) { setProp(propriete, getProp(propriete).opPlus(decalage)); }
+	public void opDecProp(EWDPropriete propriete, WDObjet decalage) { setProp(propriete, getProp(propriete).opMoins(decalage)); }
 
 	public String toString() { return getString(); }
 

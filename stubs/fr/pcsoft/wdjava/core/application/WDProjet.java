@@ -69,6 +69,8 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public void ajouterFenetreInterne(String nom) {}
 	public void ajouterAnalyse(WDAnalyse analyse) { this.analyse = analyse; }
 	public WDAnalyse getAnalyse() { return analyse; }
+	/** Data files missing at hOuvre are created when true (the project overrides it). */
+	public boolean isCreationAutoFichierDonnees() { return false; }
 	public void ajouterVariableGlobale(String nom, WDObjet valeur) { globales.put(nom.toUpperCase(), valeur); }
 	public WDObjet getVariableGlobale(String nom) { return globales.get(nom.toUpperCase()); }
 	public WDFenetre getFenetre(String nom) { return fenetres.get(nom.toUpperCase()); }

@@ -25,7 +25,7 @@ public final class WDParcoursSousChaine implements IWDParcours
 
 	public boolean testParcours()
 	{
-		if (position > source.length() || source.isEmpty()) return false;
+		if (position >= source.length()) return false; // a trailing separator ends the loop
 		int fin = source.indexOf(separateur, position);
 		if (fin < 0) fin = source.length();
 		variable.setValeur(source.substring(position, fin));

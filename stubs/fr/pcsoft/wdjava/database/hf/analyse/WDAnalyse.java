@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,8 +43,9 @@ public class WDAnalyse
 	/** Names without case or accents, as the code writes them ("DOSSIER_INSCRIPTION", "dossier_inscription"). */
 	public static String normaliser(String nom)
 	{
-		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").trim().toLowerCase(Locale.ROOT);
+		return MARQUES.matcher(Normalizer.normalize(nom, Normalizer.Form.NFD)).replaceAll("").trim().toLowerCase(Locale.ROOT);
 	}
+	private static final Pattern MARQUES = Pattern.compile("\\p{M}");
 
 	public synchronized Map<String, Fichier> getFichiers()
 	{
@@ -58,7 +60,7 @@ public class WDAnalyse
 			throw new WDException("Analyse " + nom + " introuvable : " + e);
 		}
 		Map<String, Fichier> liste = new LinkedHashMap<>();
-		SQLiteDatabase db = SQLiteDatabase.create(null);
+		SQLiteDatabase db = enMemoire();
 		try
 		{
 			for (String ordre : schema.split(";"))
@@ -90,6 +92,12 @@ public class WDAnalyse
 			db.close();
 		}
 		return fichiers = liste;
+	}
+
+	/** An empty in-memory SQLite database (without Android's metadata table). */
+	public static SQLiteDatabase enMemoire()
+	{
+		return SQLiteDatabase.createInMemory(new SQLiteDatabase.OpenParams.Builder().addOpenFlags(SQLiteDatabase.NO_LOCALIZED_COLLATORS).build());
 	}
 
 	public Fichier getFichier(String nomFichier) { return getFichiers().get(normaliser(nomFichier)); }
