@@ -26,6 +26,9 @@ import javax.net.ssl.SSLContext;
 public class DepotServer {
     private final Path racine;
     private HttpServer http, https;
+    private volatile String dernierMessage; // payload of the last webhook post
+
+    public String getDernierMessage() { return dernierMessage; }
 
     public DepotServer(Path racine) { this.racine = racine.toAbsolutePath().normalize(); }
 
@@ -64,7 +67,7 @@ public class DepotServer {
             String methode = ex.getRequestMethod(), chemin = ex.getRequestURI().getPath();
             int code;
             if (methode.equals("POST")) {
-                String payload = champ(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "payload");
+                String payload = dernierMessage = champ(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "payload");
                 code = payload != null && objetJson(payload.trim()) ? repondre(ex, 200, "text/plain", "ok".getBytes())
                         : repondre(ex, 400, "text/plain", "invalid_payload".getBytes());
             } else if (!methode.equals("GET")) {

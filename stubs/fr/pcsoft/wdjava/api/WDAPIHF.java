@@ -135,10 +135,15 @@ public class WDAPIHF
 		});
 	}
 
-	/** Every existing file whose items differ from the analysis is brought to it, records kept (any mode). */
+	/**
+	 * Every existing file whose items differ from the analysis is brought to it, records kept. Mode 0 (run at each
+	 * start before hOuvre) modifies nothing, so such a file fails hOuvre with 70016 and the project asks the user
+	 * before it calls this again with mode 2.
+	 */
 	public static WDObjet hModifieStructure(WDObjet x, int mode)
 	{
 		return executer(() -> {
+			if (mode == 0) return true;
 			ErreurHF premiere = null;
 			for (WDFichierHF f : tous(x))
 				try { f.modifierStructure(); }

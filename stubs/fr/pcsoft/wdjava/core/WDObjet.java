@@ -108,8 +108,13 @@ public abstract class WDObjet
 		return new WDChaineA(d > f ? "" : s.substring(d - 1, f));
 	}
 
-	public WDObjet getCopieParametre() { return valeurDe(getValeur().getString()).getValeur() == null ? this : copie(); }
-	protected WDObjet copie() { WDObjet v = getValeur(); return v.isNumerique() ? valeurDe(v.getDouble() == Math.rint(v.getDouble()) ? (Object) v.getLong() : (Object) v.getDouble()) : new WDChaineA(v.getString()); }
+	/** A copy of the value, passed to a procedure that must not change the caller's variable. */
+	public WDObjet getCopieParametre()
+	{
+		WDObjet v = getValeur();
+		if (!v.isNumerique()) return new WDChaineA(v.getString());
+		return v.getDouble() == Math.rint(v.getDouble()) ? valeurDe(v.getLong()) : new WDReel(v.getDouble());
+	}
 	public WDObjet getDonneeBinaire() { return new WDBuffer(getString().getBytes()); }
 
 	public WDObjet getProp(EWDPropriete propriete) { throw new WDException("Propriété " + propriete + " non disponible"); }

@@ -102,7 +102,8 @@ public class WDFichierHF extends WDParcoursHF
 
 	private void ouvrirBase(boolean creer)
 	{
-		if (db != null) return;
+		if (db != null && db.getPath().equals(getFichier().getPath())) return;
+		if (db != null) fermer(); // one of another data folder (a new test run)
 		File f = getFichier();
 		if (!f.exists() && !creer) throw new ErreurHF(INEXISTANT, "Le fichier de données " + f + " n'existe pas");
 		f.getParentFile().mkdirs();
@@ -121,7 +122,6 @@ public class WDFichierHF extends WDParcoursHF
 	/** Opens the file (creating it if allowed): a structure other than the analysis's or a damaged index is an error. */
 	public void ouvrir(boolean creer)
 	{
-		if (db != null && !db.getPath().equals(getFichier().getPath())) fermer(); // another data folder (a new test run)
 		ouvrirBase(creer || creationAuto());
 		if (verifie) return;
 		try
@@ -202,7 +202,7 @@ public class WDFichierHF extends WDParcoursHF
 	/** hModifieStructure: an existing file whose items differ from the analysis is rebuilt, keeping its records. */
 	public void modifierStructure()
 	{
-		if (db == null && !getFichier().exists()) return;
+		if (!getFichier().exists()) return;
 		try
 		{
 			ouvrirBase(false);

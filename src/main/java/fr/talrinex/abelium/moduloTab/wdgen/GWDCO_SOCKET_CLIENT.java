@@ -650,7 +650,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					}
 					
 					// *** ENVOIE LES PAQUETS					
-					while (wTMP_Debut.opInf(wTMP_Fin) )
+					while (wTMP_Debut.opInfEgal(wTMP_Fin) )
 					{
 						// The slice runs from Debut to Debut+BlockSize as passed to the extraction
 						// call.

@@ -1,13 +1,17 @@
 // Window Fen_Synchro: its generated source is missing; rewritten from its callers: the switches IN_SYNCHRO_*
-// choose the optional blocks of PG_SYNCHRO_ENFANTS, and BTN_SYNCHRO runs it, ends the session (the procedure
-// never does) and, when the procedure stopped early (it then leaves the overall gauge set), shows the
-// socket's error.
+// choose the optional blocks of PG_SYNCHRO_ENFANTS, and BTN_SYNCHRO runs it in a thread while Fen_Jauge shows its
+// progress (as oUpdate does for a backup), ends the session (the procedure never does) and, when the procedure
+// stopped early (it then leaves the overall gauge set), shows the socket's error.
 package fr.talrinex.abelium.moduloTab.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIThread;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -82,19 +86,25 @@ public class GWDFFen_Synchro extends WDFenetre {
 
             try{
                 /**
-                    Synchronise les enfants et les options cochées
+                    Synchronise les enfants et les options cochées dans un thread, la jauge suivant son avancement
                 */
-                GWDCPProceduresGlobales.fWD_pG_SYNCHRO_ENFANTS();
+                WDAPIThread.threadExecute("SYNCHRO_THREAD", 0, new WDChaineA("ProcéduresGlobales.PG_SYNCHRO_ENFANTS"));
+                while (WDAPIThread.threadEtat("SYNCHRO_THREAD").opEgal(0, 0)) {
+                    GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
+                }
+
+                /**
+                    Une synchronisation interrompue laisse la jauge globale renseignée
+                */
+                WDObjet bInterrompue = new WDBooleen(GWDPPocketo_V2.getInstance().vWD_gJaugeOverallMax.opDiff(-1));
+                GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE(new WDBooleen(true));
 
                 /**
                     Termine la session ouverte par l'authentification
                 */
                 GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_terminerSession();
 
-                /**
-                    Une synchronisation interrompue laisse la jauge globale renseignée : affiche l'erreur
-                */
-                if(GWDPPocketo_V2.getInstance().vWD_gJaugeOverallMax.opDiff(-1)) {
+                if(bInterrompue.getBoolean()) {
                     GWDCPProceduresGlobales.fWD_pG_INFO(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur);
                 }
 

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
@@ -80,6 +83,32 @@ final class Appli
 			{
 				while (!fenetre.isInstance(WDProjet.getActiviteEnCours())) Thread.sleep(20);
 				new Handler(Looper.getMainLooper()).post(() -> cliquer(nom));
+			}
+			catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+		});
+		t.start();
+		return t;
+	}
+
+	/**
+	 * The user of blocking dialogs (WDAPIDialogue): from its own thread, answers OK to the next n AlertDialogs as each
+	 * one shows, and adds their messages to the list.
+	 */
+	static Thread repondreDialogues(int n, List<String> messages)
+	{
+		AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
+		Thread t = new Thread(() -> {
+			AlertDialog precedent = avant;
+			try
+			{
+				for (int i = 0; i < n; i++)
+				{
+					AlertDialog d;
+					while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == precedent || !d.isShowing()) Thread.sleep(20);
+					messages.add(String.valueOf(shadowOf(d).getMessage()));
+					AlertDialog ok = precedent = d;
+					new Handler(Looper.getMainLooper()).post(() -> ok.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+				}
 			}
 			catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		});
