@@ -29,14 +29,14 @@ public final class WDAPITableau
 	/**
 	 * Refills the array from the text, each piece converted to the element type. 1-D: one element per
 	 * piece between the first separators. 2-D: rows split on the first separator, each row's columns on
-	 * the second (rows may differ in length). An empty text gives an empty array.
+	 * the second (rows may differ in length). N separators give N+1 pieces, so an empty text gives one
+	 * empty piece, as a text ending with its separator gives an empty last one.
 	 */
 	public static void chaineVersTableau(WDObjet chaine, WDObjet t, String sepLignes, String sepColonnes)
 	{
 		WDTableauSimple tab = tableau(t);
 		String s = chaine.getString();
 		tab.supprimerTout();
-		if (s.isEmpty()) return;
 		for (String ligne : decouper(s, sepLignes))
 			if (tab.getNbDimensions() < 2) tab.ajouter(ligne);
 			else tab.ajouter(sepColonnes == null ? Arrays.asList(ligne) : Arrays.asList(decouper(ligne, sepColonnes)));

@@ -172,5 +172,6 @@ public class AccueilTest
 		Appli.cliquer("BB_SYNCHRO_POINTAGES");
 		ouverte(f);
 		assertEquals(0, lignesAffichees().getChildCount());
+		assertEquals("0 pointages à synchroniser", f.mWD_LB_TITRE_ECRAN.getString());
 	}
 }
