@@ -10,24 +10,15 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.types.WDEntier8;
-import fr.pcsoft.wdjava.core.types.WDReel;
 
 public final class WDAPIChaine
 {
 	/** What extraitChaine returns past the last piece. */
-	public static final String EOT = "\u0004";
+	private static final String EOT = "\u0004";
 
 	private WDAPIChaine() {}
 
 	private static boolean sansCasse(int options) { return (options & (4 | 16)) != 0; }
-
-	/** A number as the narrowest value: integer when whole, real otherwise. */
-	static WDObjet nombre(double d)
-	{
-		if (d != Math.rint(d) || Math.abs(d) > 9e15) return new WDReel(d);
-		return d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE ? new WDEntier4((int) d) : new WDEntier8((long) d);
-	}
 
 	public static WDObjet asc(WDObjet s) { String t = s.getString(); return new WDEntier4(t.isEmpty() ? 0 : t.charAt(0)); }
 	public static WDObjet caract(int code) { return new WDChaineA(String.valueOf((char) code)); }
@@ -116,9 +107,9 @@ public final class WDAPIChaine
 	public static WDObjet val(WDObjet s)
 	{
 		WDObjet v = s.getValeur();
-		return nombre(v.isNumerique() ? v.getDouble() : WDObjet.valeurNumerique(v.getString()));
+		return WDObjet.nombre(v.isNumerique() ? v.getDouble() : WDObjet.valeurNumerique(v.getString()));
 	}
 
 	/** With the format "d": the leading whole number. */
-	public static WDObjet val(WDObjet s, WDObjet format) { return nombre((long) val(s).getDouble()); }
+	public static WDObjet val(WDObjet s, WDObjet format) { return WDObjet.nombre((long) val(s).getDouble()); }
 }

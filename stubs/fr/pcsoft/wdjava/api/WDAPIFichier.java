@@ -1,14 +1,14 @@
 // Stand-in for the runtime's file functions, written from their callers: paths of the device, where
-// "/mnt/sdcard" and "/sdcard" are the external storage (cheminLocal), fRepExe() the app's folder.
+// "/mnt/sdcard" is the external storage (cheminLocal), fRepExe() the app's folder.
 // Failures return false (or -1) and leave their text for erreurInfo.
 package fr.pcsoft.wdjava.api;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -34,12 +34,10 @@ public final class WDAPIFichier
 
 	private WDAPIFichier() {}
 
-	/** A device path on this host: "/mnt/sdcard" and "/sdcard" are the external storage folder. */
+	/** A device path on this host: "/mnt/sdcard" (the code's literal paths) is the external storage folder. */
 	public static String cheminLocal(String chemin)
 	{
-		for (String p : new String[]{"/mnt/sdcard", "/sdcard"})
-			if (chemin.equals(p) || chemin.startsWith(p + "/")) return Environment.getExternalStorageDirectory().getPath() + chemin.substring(p.length());
-		return chemin;
+		return chemin.startsWith("/mnt/sdcard/") ? Environment.getExternalStorageDirectory().getPath() + chemin.substring(11) : chemin;
 	}
 
 	private static File fichier(String chemin) { return new File(cheminLocal(chemin)); }

@@ -30,15 +30,17 @@ import fr.pcsoft.wdjava.database.hf.WDFichierHF.ErreurHF;
 import fr.pcsoft.wdjava.database.hf.WDParcoursHF;
 import fr.pcsoft.wdjava.database.hf.analyse.WDAnalyse;
 
-public class WDAPIHF
+public final class WDAPIHF
 {
 	/** Error code of a query that SQLite refuses. */
-	public static final int ERREUR_SQL = 70200;
+	private static final int ERREUR_SQL = 70200;
 
 	private static final Map<String, WDFichierHF> fichiers = new ConcurrentHashMap<>();
 	private static final Map<String, WDSourceDonnees> requetes = new ConcurrentHashMap<>();
 	private static volatile int erreur;
 	private static volatile String message = "";
+
+	private WDAPIHF() {}
 
 	// --- Designations
 

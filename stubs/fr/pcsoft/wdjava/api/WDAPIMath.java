@@ -15,9 +15,9 @@ public final class WDAPIMath
 	public static WDObjet arrondi(WDObjet x, int n)
 	{
 		BigDecimal r = BigDecimal.valueOf(x.getDouble()).setScale(n, RoundingMode.HALF_UP);
-		return n <= 0 ? WDAPIChaine.nombre(r.doubleValue()) : new WDReel(r.doubleValue());
+		return n <= 0 ? WDObjet.nombre(r.doubleValue()) : new WDReel(r.doubleValue());
 	}
 
 	/** Drops the decimals. */
-	public static WDObjet partieEntiere(WDObjet x) { return WDAPIChaine.nombre((long) x.getDouble()); }
+	public static WDObjet partieEntiere(WDObjet x) { return WDObjet.nombre((long) x.getDouble()); }
 }

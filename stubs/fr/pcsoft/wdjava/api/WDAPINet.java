@@ -5,14 +5,18 @@ package fr.pcsoft.wdjava.api;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 
-public class WDAPINet {
-    public static WDBooleen internetConnecte() {
-        ConnectivityManager cm = (ConnectivityManager) WDCollProcAndroid.getContexteApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo reseau = cm == null ? null : cm.getActiveNetworkInfo();
-        return new WDBooleen(reseau != null && reseau.isConnected());
-    }
+public final class WDAPINet
+{
+	private WDAPINet() {}
+
+	public static WDBooleen internetConnecte()
+	{
+		ConnectivityManager cm = (ConnectivityManager) WDProjet.getContexteApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo reseau = cm == null ? null : cm.getActiveNetworkInfo();
+		return new WDBooleen(reseau != null && reseau.isConnected());
+	}
 }

@@ -25,7 +25,7 @@ public final class WDAPINum
 		WDObjet v = n.getValeur();
 		if (v.isNumerique()) return new WDChaineA(v.getString());
 		String s = v.getString();
-		return new WDChaineA(WDObjet.texteNumerique(s) ? WDAPIChaine.nombre(WDObjet.valeurNumerique(s)).getString() : s);
+		return new WDChaineA(WDObjet.texteNumerique(s) ? WDObjet.nombre(WDObjet.valeurNumerique(s)).getString() : s);
 	}
 
 	/** printf-like format without the "%": "03d" pads a whole number to 3 digits. */

@@ -39,7 +39,7 @@ public final class WDAPITableau
 		tab.supprimerTout();
 		for (String ligne : decouper(s, sepLignes))
 			if (tab.getNbDimensions() < 2) tab.ajouter(ligne);
-			else tab.ajouter(sepColonnes == null ? Arrays.asList(ligne) : Arrays.asList(decouper(ligne, sepColonnes)));
+			else tab.ajouter(Arrays.asList(decouper(ligne, sepColonnes)));
 	}
 
 	/** Appends a default element and returns its index. */

@@ -2,11 +2,10 @@
 package fr.pcsoft.wdjava.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.WDHote;
 
 public final class WDAPIToast
 {
@@ -17,8 +16,6 @@ public final class WDAPIToast
 	{
 		Context c = WDProjet.getActiviteEnCours() != null ? WDProjet.getActiviteEnCours() : WDProjet.getContexteApplication();
 		if (c == null) return;
-		Runnable r = () -> Toast.makeText(c, texte, duree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
-		if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-		else new Handler(Looper.getMainLooper()).post(r);
+		WDHote.poster(() -> Toast.makeText(c, texte, duree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show());
 	}
 }

@@ -6,8 +6,10 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-public class WDIndirection
+public final class WDIndirection
 {
+	private WDIndirection() {}
+
 	public static WDObjet get(WDObjet nom, int options)
 	{
 		String s = nom.getString();

@@ -2,6 +2,9 @@
 // structure, class instance, control and window is a WDObjet with WLangage conversions and operators.
 package fr.pcsoft.wdjava.core;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
@@ -12,6 +15,9 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 public abstract class WDObjet
 {
+	/** A leading number (after spaces): sign, digits, decimals. */
+	private static final Pattern NOMBRE = Pattern.compile("^\\s*[-+]?(\\d+\\.?\\d*|\\.\\d+)");
+
 	public String getString() { return ""; }
 
 	/** True for numbers and booleans: they add and compare as numbers. */
@@ -65,12 +71,15 @@ public abstract class WDObjet
 	public WDObjet opMod(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() % b.getDouble(), getValeur(), b); }
 	public void opInc() { setValeur(opPlus(1)); }
 
-	private static WDObjet nombre(double r, WDObjet a, WDObjet b)
+	/** A number as the narrowest value: integer when whole, real otherwise. */
+	public static WDObjet nombre(double d)
 	{
-		boolean entier = !(a instanceof WDReel) && !(b instanceof WDReel) && r == Math.rint(r);
-		if (entier && r >= Integer.MIN_VALUE && r <= Integer.MAX_VALUE) return new WDEntier4((int) r);
-		return entier ? new WDEntier8((long) r) : new WDReel(r);
+		if (d != Math.rint(d) || Math.abs(d) > 9e15) return new WDReel(d);
+		return d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE ? new WDEntier4((int) d) : new WDEntier8((long) d);
 	}
+
+	/** The result of an operation: real when either side is. */
+	private static WDObjet nombre(double r, WDObjet a, WDObjet b) { return a instanceof WDReel || b instanceof WDReel ? new WDReel(r) : nombre(r); }
 
 	/** Numbers compare as numbers when the other side is a number or a fully numeric text; otherwise as text. */
 	public int compare(Object x)
@@ -127,13 +136,13 @@ public abstract class WDObjet
 
 	public static boolean texteNumerique(String s)
 	{
-		return s != null && s.trim().matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)");
+		return s != null && NOMBRE.matcher(s.trim()).matches();
 	}
 
 	/** The leading number of a text, 0 when there is none. */
 	public static double valeurNumerique(String s)
 	{
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*[-+]?(\\d+\\.?\\d*|\\.\\d+)").matcher(s == null ? "" : s);
+		Matcher m = NOMBRE.matcher(s == null ? "" : s);
 		return m.find() ? Double.parseDouble(m.group().trim()) : 0;
 	}
 }

@@ -62,6 +62,12 @@ public final class WDHote
 		catch (ReflectiveOperationException e) { throw new WDException(e.toString()); }
 	}
 
+	/** Runs the code on the main thread: directly there, else posted without waiting. */
+	public static void poster(Runnable code)
+	{
+		if (surThreadPrincipal()) code.run(); else new Handler(Looper.getMainLooper()).post(code);
+	}
+
 	/** Runs the code on the main thread and returns its result: directly there, else posted and awaited. */
 	public static <T> T executerSurThreadPrincipal(Callable<T> code)
 	{
@@ -102,7 +108,7 @@ public final class WDHote
 	 * taken (MessageQueue.next, as the looper does) and dispatched until the marker has run; being due and
 	 * asynchronous, the marker is reached even behind a drawing barrier.
 	 */
-	public static void traiterEvenements()
+	private static void traiterEvenements()
 	{
 		try
 		{

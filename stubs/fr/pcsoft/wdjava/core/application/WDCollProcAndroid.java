@@ -7,13 +7,11 @@ import android.content.Context;
 
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 
-public abstract class WDCollProcAndroid implements IWDEnsembleElement
+public abstract class WDCollProcAndroid
 {
 	public WDProjet getProjet() { return null; }
 	public IWDEnsembleElement getEnsemble() { return getProjet(); }
 	protected abstract String getNomCollection();
-
-	public String getNom() { return getNomCollection(); }
 
 	public void initExecProcGlobale(String nom) { WDAppelContexte.getContexte().entrer(nom, this); }
 	public static void finExecProcGlobale() { WDAppelContexte.getContexte().sortir(); }

@@ -1,7 +1,7 @@
 // Stand-in for the runtime's project base, written from the generated project class: what the project
-// registers (collections, windows, analysis, globals, associated files), its start sequence, and the
-// call of a procedure by name ("<collection, class or window>.<procedure>") used by threads, timers and
-// the main thread.
+// registers (collections, windows, analysis, associated files), its start sequence, and the call of a
+// procedure by name ("<collection, class or window>.<procedure>") for threads, timers, automatic procedures
+// and the main thread.
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +32,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	private final List<WDCollProcAndroid> collections = new ArrayList<>();
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<>();
 	private WDAnalyse analyse;
 
@@ -57,7 +56,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public void trtInitProjet() {}
 	public void initClasses() {}
 	public void initCollections() {}
-	public void terminaisonCollections() {}
 	protected void declarerRessources() {}
 	public String getVersionApplication() { return ""; }
 	public String getNomProjet() { return ""; }
@@ -71,8 +69,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	public WDAnalyse getAnalyse() { return analyse; }
 	/** Data files missing at hOuvre are created when true (the project overrides it). */
 	public boolean isCreationAutoFichierDonnees() { return false; }
-	public void ajouterVariableGlobale(String nom, WDObjet valeur) { globales.put(nom.toUpperCase(), valeur); }
-	public WDObjet getVariableGlobale(String nom) { return globales.get(nom.toUpperCase()); }
+	public void ajouterVariableGlobale(String nom, WDObjet valeur) {}
 	public WDFenetre getFenetre(String nom) { return fenetres.get(nom.toUpperCase()); }
 
 	/** An associated file is found by its full name or its file name alone; 0 when unknown. */
@@ -86,15 +83,14 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/**
-	 * Runs "<owner>.<procedure>" (or a bare global procedure name) with its arguments: the Java method is
-	 * fWD_ followed by the procedure name with a lower-case first letter.
+	 * Runs "<owner>.<procedure>" (or a bare global procedure name) with its arguments, on the first owner that has
+	 * the procedure: a collection, a window or a class of that name.
 	 */
 	public WDObjet executerProcedure(String nom, WDObjet... arguments)
 	{
 		int point = nom.lastIndexOf('.');
 		String proprietaire = point < 0 ? null : nom.substring(0, point);
 		String procedure = nom.substring(point + 1);
-		String methode = "fWD_" + Character.toLowerCase(procedure.charAt(0)) + procedure.substring(1);
 		List<Object> cibles = new ArrayList<>();
 		for (WDCollProcAndroid c : collections)
 			if (proprietaire == null || c.getNomCollection().equalsIgnoreCase(proprietaire)) cibles.add(c);
@@ -107,27 +103,39 @@ public abstract class WDProjet implements IWDEnsembleElement
 		}
 		for (Object cible : cibles)
 		{
-			Class<?> classe = cible instanceof Class ? (Class<?>) cible : cible.getClass();
-			for (Method m : classe.getMethods())
-			{
-				if (!m.getName().equalsIgnoreCase(methode) || m.getParameterCount() != arguments.length) continue;
-				if (cible instanceof Class && !Modifier.isStatic(m.getModifiers())) continue;
-				try
-				{
-					Object r = m.invoke(Modifier.isStatic(m.getModifiers()) ? null : cible, (Object[]) arguments);
-					return r instanceof WDObjet ? (WDObjet) r : new WDVoid(procedure);
-				}
-				catch (InvocationTargetException e)
-				{
-					if (e.getCause() instanceof WDErreur) throw (WDErreur) e.getCause();
-					throw new WDException(String.valueOf(e.getCause()));
-				}
-				catch (IllegalAccessException e)
-				{
-					throw new WDException(e.toString());
-				}
-			}
+			WDObjet r = appeler(cible, procedure, arguments);
+			if (r != null) return r;
 		}
 		throw new WDException("Procédure inconnue : " + nom);
+	}
+
+	/**
+	 * Calls a procedure's Java method, fWD_ followed by its name with a lower-case first letter, on the target (an
+	 * object, or a class for a static method); null when the target has no such method.
+	 */
+	public static WDObjet appeler(Object cible, String procedure, WDObjet[] arguments)
+	{
+		String methode = "fWD_" + Character.toLowerCase(procedure.charAt(0)) + procedure.substring(1);
+		Class<?> classe = cible instanceof Class ? (Class<?>) cible : cible.getClass();
+		for (Method m : classe.getMethods())
+		{
+			if (!m.getName().equalsIgnoreCase(methode) || m.getParameterCount() != arguments.length) continue;
+			if (cible instanceof Class && !Modifier.isStatic(m.getModifiers())) continue;
+			try
+			{
+				Object r = m.invoke(Modifier.isStatic(m.getModifiers()) ? null : cible, (Object[]) arguments);
+				return r instanceof WDObjet ? (WDObjet) r : new WDVoid(procedure);
+			}
+			catch (InvocationTargetException e)
+			{
+				if (e.getCause() instanceof WDErreur) throw (WDErreur) e.getCause();
+				throw new WDException(String.valueOf(e.getCause()));
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new WDException(e.toString());
+			}
+		}
+		return null;
 	}
 }

@@ -10,7 +10,6 @@ public class WDBuffer extends WDObjet
 	public WDBuffer() { this(new byte[0]); }
 	public WDBuffer(byte[] octets) { this.octets = octets; }
 
-	public byte[] getOctets() { return octets; }
 	public String getString() { return new String(octets); }
 	public void setValeur(WDObjet v) { octets = v instanceof WDBuffer ? ((WDBuffer) v).octets.clone() : v.getString().getBytes(); }
 }

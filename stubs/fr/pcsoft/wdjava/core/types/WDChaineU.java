@@ -3,6 +3,5 @@ package fr.pcsoft.wdjava.core.types;
 
 public class WDChaineU extends WDChaine
 {
-	public WDChaineU() { super(""); }
 	public WDChaineU(String valeur) { super(valeur); }
 }

@@ -40,7 +40,7 @@ public class WDFichierHF extends WDParcoursHF
 		public ErreurHF(int code, String message) { super(message); this.code = code; }
 	}
 
-	public static final int DOUBLON = 70010, STRUCTURE = 70016, CORRUPTION = 70021, PAS_EN_COURS = 70008, ACCES = 70002, INEXISTANT = 70003;
+	private static final int DOUBLON = 70010, STRUCTURE = 70016, CORRUPTION = 70021, PAS_EN_COURS = 70008, ACCES = 70002, INEXISTANT = 70003;
 
 	private final WDAnalyse.Fichier desc;
 	private final String table;
@@ -64,7 +64,7 @@ public class WDFichierHF extends WDParcoursHF
 	}
 
 	/** An empty value of an item's declared type. */
-	static WDObjet valeurVide(String type)
+	private static WDObjet valeurVide(String type)
 	{
 		if (type.contains("BOOL")) return new WDBooleen();
 		if (type.contains("DATE")) return new WDDate();
@@ -269,7 +269,6 @@ public class WDFichierHF extends WDParcoursHF
 		courant = posId = -1;
 		recherche = cle = null;
 		trouve = false;
-		enDehors = true;
 	}
 
 	// --- Record buffer and writes
@@ -397,7 +396,6 @@ public class WDFichierHF extends WDParcoursHF
 		{
 			this.cle = cle;
 			trouve = c.moveToFirst();
-			enDehors = !trouve;
 			if (!trouve) return false;
 			courant = posId = c.getLong(0);
 			posCle = c.isNull(1) ? "" : c.getString(1);

@@ -1,6 +1,6 @@
 // Stand-in for what the runtime's data files and query results share, written from the callers of
 // hLitPremier/hLitSuivant/hLitRecherche/hTrouve/hEnDehors/hNbEnr: a browse in an order, an optional
-// search that hLitSuivant continues, and the found/out-of-range flags.
+// search that hLitSuivant continues, and the found flag (out of range is its opposite).
 package fr.pcsoft.wdjava.database.hf;
 
 import java.util.Locale;
@@ -12,7 +12,7 @@ public abstract class WDParcoursHF extends WDObjet
 	/** Search modes: generic (text starts with, case-insensitive), exact, contains (case-insensitive). */
 	public static final int GENERIQUE = 0, EXACT = 1, CONTIENT = 2;
 
-	protected boolean trouve, enDehors = true;
+	protected boolean trouve;
 
 	/** Reads the first record in the order of the key (null = natural order); ends any search. */
 	public abstract boolean lirePremier(String cle);
@@ -23,7 +23,8 @@ public abstract class WDParcoursHF extends WDObjet
 	public abstract long nbEnr();
 
 	public boolean isTrouve() { return trouve; }
-	public boolean isEnDehors() { return enDehors; }
+	/** Out of the records: whenever the last read found none. */
+	public boolean isEnDehors() { return !trouve; }
 
 	/** Does a value match the searched one? Numbers and exact searches compare values; otherwise text. */
 	protected static boolean correspond(WDObjet valeur, WDObjet cherche, int mode)

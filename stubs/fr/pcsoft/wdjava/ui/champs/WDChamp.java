@@ -6,8 +6,6 @@ package fr.pcsoft.wdjava.ui.champs;
 import java.lang.reflect.Field;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,15 +18,16 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.WDHote;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDChamp extends WDObjet
 {
-	protected WDFenetre fenetre;
+	private WDFenetre fenetre;
 	protected String nom = "";
 	protected String libelle = "";
 	protected WDObjet valeur = new WDChaineA();
-	protected int x, y, largeur, hauteur;
+	private int x, y, largeur, hauteur;
 	protected boolean visible = true;
 	private int[] plans = {};
 	protected View vue;
@@ -72,8 +71,6 @@ public abstract class WDChamp extends WDObjet
 		afficher();
 	}
 
-	/** Moves a property down by the amount ("the main bar moves up 38", PG_GESTION_JAUGE). */
-
 	// Description set by the generated initialiserObjet; what is not shown here is accepted and ignored.
 	public void setFenetre(WDFenetre f) { fenetre = f; }
 	public void setGroupe(WDGroupe g) { g.ajouterChamp(this); }
@@ -111,7 +108,6 @@ public abstract class WDChamp extends WDObjet
 	public void activerEcoute() {}
 	public void terminerInitialisation() {}
 	public void appliquerAgencement(int idAgencement) {}
-	protected int getSurchargeAgencement() { return 0; }
 	public void init() {}
 
 	/** Runs an event of the control: the control is MoiMeme and its window owns the frame. */
@@ -148,7 +144,7 @@ public abstract class WDChamp extends WDObjet
 	public void afficher()
 	{
 		if (vue == null) return;
-		if (Looper.myLooper() != Looper.getMainLooper()) { surThreadPrincipal(this::afficher); return; }
+		if (!WDHote.surThreadPrincipal()) { WDHote.poster(this::afficher); return; }
 		majVue();
 		vue.setVisibility(estAffiche() ? View.VISIBLE : View.GONE);
 		if (vue.getLayoutParams() instanceof FrameLayout.LayoutParams)
@@ -161,12 +157,6 @@ public abstract class WDChamp extends WDObjet
 			lp.height = hauteur > 0 ? Math.round(hauteur * d) : ViewGroup.LayoutParams.WRAP_CONTENT;
 			vue.setLayoutParams(lp);
 		}
-	}
-
-	/** Views are touched on the main thread only. */
-	protected static void surThreadPrincipal(Runnable r)
-	{
-		if (Looper.myLooper() == Looper.getMainLooper()) r.run(); else new Handler(Looper.getMainLooper()).post(r);
 	}
 
 	/** The drawable of an image path: its associated file, else the drawable named after the file. */

@@ -16,5 +16,4 @@ public class WDGroupe extends WDObjet
 	void ajouterChamp(WDChamp champ) { champs.add(champ); }
 
 	public void setProp(EWDPropriete p, WDObjet v) { for (WDChamp c : champs) c.setProp(p, v); }
-	public WDObjet getProp(EWDPropriete p) { return champs.isEmpty() ? super.getProp(p) : champs.get(0).getProp(p); }
 }

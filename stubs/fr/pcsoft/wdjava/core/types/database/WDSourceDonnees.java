@@ -85,9 +85,7 @@ public class WDSourceDonnees extends WDParcoursHF
 	private boolean aller(int p)
 	{
 		position = p;
-		trouve = p >= 0 && p < lignes.size();
-		enDehors = !trouve;
-		return trouve;
+		return trouve = p >= 0 && p < lignes.size();
 	}
 
 	private boolean avancer(int depuis)

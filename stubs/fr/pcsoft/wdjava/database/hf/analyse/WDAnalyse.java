@@ -28,17 +28,16 @@ public class WDAnalyse
 		public final List<String> rubriques = new ArrayList<>(), types = new ArrayList<>(), index = new ArrayList<>();
 	}
 
-	private static WDAnalyse courante;
 	private final String nom;
 	private Map<String, Fichier> fichiers;
 
 	public WDAnalyse(String nom, String motDePasse)
 	{
 		this.nom = nom;
-		courante = this;
 	}
 
-	public static WDAnalyse getCourante() { return courante; }
+	/** The analysis the running project registered. */
+	public static WDAnalyse getCourante() { WDProjet p = WDProjet.getProjetEnCours(); return p == null ? null : p.getAnalyse(); }
 
 	/** Names without case or accents, as the code writes them ("DOSSIER_INSCRIPTION", "dossier_inscription"). */
 	public static String normaliser(String nom)

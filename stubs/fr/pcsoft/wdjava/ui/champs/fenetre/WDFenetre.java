@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -52,19 +51,6 @@ public abstract class WDFenetre extends WDChamp
 	public void ajouterVariableGlobale(String nomVariable, WDObjet valeur) {}
 	public void initExecProcLocale(String procedure) { WDAppelContexte.getContexte().entrer(procedure, this); }
 	public void finExecProcLocale() { WDAppelContexte.getContexte().sortir(); }
-	public WDProjet getProjet() { return WDProjet.getProjetEnCours(); }
-	public IWDEnsembleElement getEnsemble() { return getProjet(); }
-	public int getModeContexteHF() { return 1; }
-	public String getNomGabarit() { return ""; }
-	public boolean isMaximisee() { return false; }
-	public boolean isAvecBarreDeTitre() { return true; }
-	public boolean isGabaritSombre() { return false; }
-	public boolean isMasquageAutomatiqueActionBar() { return false; }
-	public boolean isAvecAscenseurAuto() { return false; }
-	public boolean isUniteAffichageLogique() { return false; }
-	public boolean isIgnoreModeNuit() { return false; }
-	public int getModeBarreSysteme() { return 0; }
-	public int getModeActionBar() { return 0; }
 
 	// Description; what is not shown is accepted and ignored.
 	public void setTitre(String t) { titre = t; }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.ui.WDHote;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDZoneRepetee extends WDChamp
@@ -85,6 +86,6 @@ public class WDZoneRepetee extends WDChamp
 
 		protected View creerVue(Context c) { return null; }
 		protected boolean estAffiche() { return visible; }
-		public void afficher() { surThreadPrincipal(() -> majLigne(lignes.indexOf(ligne))); }
+		public void afficher() { WDHote.poster(() -> majLigne(lignes.indexOf(ligne))); }
 	}
 }

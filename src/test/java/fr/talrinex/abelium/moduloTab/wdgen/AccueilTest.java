@@ -1,16 +1,14 @@
 package fr.talrinex.abelium.moduloTab.wdgen;
 
+import static fr.talrinex.abelium.moduloTab.wdgen.Appli.ouverte;
+import static fr.talrinex.abelium.moduloTab.wdgen.Appli.projet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.time.LocalDate;
-import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,10 +16,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,70 +28,29 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** Home window: its clock, its switch to the update plan, the window each button opens, and the pointage list. */
+/** Home window: its clock, the window each button opens, and the pointage list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp")
 public class AccueilTest
 {
-	static GWDPPocketo_V2 projet() { return GWDPPocketo_V2.getInstance(); }
-
-	static void nouvelleVersion(String numero)
-	{
-		GWDCO_UPDATE maj = projet().vWD_oUpdate.checkType(GWDCO_UPDATE.class);
-		maj.mWD__NouvelleVersionDispo.setValeur(true);
-		maj.mWD__NumeroVersionDispo.setValeur(numero);
-	}
-
-	/** The window of the current activity. */
-	static void ouverte(WDFenetre f)
-	{
-		assertTrue(f.isOuverte());
-		assertSame(f.getClass(), WDProjet.getActiviteEnCours().getClass().getEnclosingClass());
-	}
-
-	@Before
-	public void reglages() { Appli.ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0"); }
-
 	@Test
 	public void horloge()
 	{
-		Appli.demarrer();
+		Appli.demarrerSansMaj();
 		GWDFFen_Accueil accueil = projet().mWD_Fen_Accueil;
 		accueil.mWD_LB_DATE.setValeur("");
 		accueil.mWD_LB_HEURE.setValeur("");
-		nouvelleVersion("2.4.0");
 
-		// next tick: date in words, time, and the update group shown with the version found
+		// next tick: the date in words and the time are written again
 		Appli.attendre(1);
-		LocalDate j = LocalDate.now();
-		assertEquals(DemarrageTest.majuscule(j.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH)) + " " + j.getDayOfMonth() + " "
-			+ DemarrageTest.majuscule(j.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH)) + " " + j.getYear(), accueil.mWD_LB_DATE.getString());
+		assertEquals(Appli.dateDuJour(), accueil.mWD_LB_DATE.getString());
 		assertTrue(accueil.mWD_LB_HEURE.getString().matches("\\d\\d:\\d\\d"));
-		assertEquals("Version 2.4.0", accueil.mWD_LB_NUM_DATE.getString());
-		assertTrue(accueil.mWD_BB_MAJ.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
-	}
-
-	@Test
-	public void planMiseAJour()
-	{
-		// a new version known before the auto procedure runs (1 s after the opening)
-		Robolectric.buildActivity(GWDPPocketo_V2.WDLanceur.class).setup();
-		nouvelleVersion("2.4.0");
-		Appli.attendre(1);
-
-		assertEquals(2, projet().mWD_Fen_Accueil.getPlan());
-		List<String> lignes = Appli.ecran();
-		assertTrue(lignes.contains("LB_ETAT_VERSION | Une mise à jour est disponible | visible"));
-		assertTrue(lignes.contains("LB_NUM_DATE | Version 2.4.0 | visible"));
-		assertTrue(lignes.contains("BB_MAJ |           Mettre à jour | visible"));
-		Appli.cliquer("BB_MAJ");
-		ouverte(projet().mWD_FEN_MiseAJour);
 	}
 
 	@Test
 	public void boutons()
 	{
-		Appli.demarrer();
+		Appli.demarrerSansMaj();
 		GWDFFen_Accueil accueil = projet().mWD_Fen_Accueil;
 		List<Integer> plans = new ArrayList<>();
 		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -110,7 +65,6 @@ public class AccueilTest
 		Object[][] cas = {
 			{"BB_LISTE_DOSSIERS", projet().mWD_FEN_ConsultationDossiers},
 			{"BB_NOUVEAU_POINTAGE", projet().mWD_Liste_Enfants},
-			{"BB_SYNCHRO_POINTAGES", projet().mWD_Fen_Pointage},
 			{"BB_FICHE_VERSION", projet().mWD_FEN_MiseAJour},
 			{"BB_CONFIGURATION1", projet().mWD_FEN_EnqueteSatisfaction},
 			{"BB_CONFIGURATION", projet().mWD_Fen_Configuration}};
@@ -141,12 +95,13 @@ public class AccueilTest
 	@Test
 	public void listePointages()
 	{
-		Appli.demarrer();
+		Appli.demarrerSansMaj();
 		GWDPPocketo_V2.vWD_gPointages.setValeur(
 			pointage("1", "12", "2", "5", "3", "Matin", "4", "7_Cantine_1#8_Garderie_0", "5", "20240815", "6", "0830", "7", "1200",
 				"9", "1", "10", "0", "11", "1", "20", "Durand Léa", "21", "3", "22", "Piscine", "27", "Présent", "28", "Mme Durand")
 			+ "[RC]" + pointage("1", "13", "2", "5", "3", "Soir", "5", "20240816", "6", "1630", "20", "Martin Hugo", "27", "Présent")
 			+ "[RC]");
+		// "Envoyer les pointages" opens Fen_Pointage on them (its button's job too)
 		Appli.cliquer("BB_SYNCHRO_POINTAGES");
 
 		GWDFFen_Pointage f = projet().mWD_Fen_Pointage;

@@ -1,13 +1,18 @@
 package fr.talrinex.abelium.moduloTab.wdgen;
 
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,12 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** What the tests share: the app's settings, its start as the launcher does it, and what a window shows. */
+/** What the tests share: the app's settings, its start as the launcher does it, its data, and what a window shows. */
 final class Appli
 {
 	private Appli() {}
+
+	static GWDPPocketo_V2 projet() { return GWDPPocketo_V2.getInstance(); }
+	static GWDCO_SOCKET_CLIENT socket() { return GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class); }
 
 	/** Writes the app's settings file (the one read when gFichierConf is empty), e.g. "[CONFIGURATION_SOCKET]", "MAJ_AUTO=0". */
 	static void ini(String... lignes)
@@ -48,6 +59,13 @@ final class Appli
 		attendre(1);
 	}
 
+	/** The start when the update check is not the subject. */
+	static void demarrerSansMaj()
+	{
+		ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0");
+		demarrer();
+	}
+
 	static void attendre(int secondes) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(secondes)); }
 
 	/** What the current window shows: one line per named control, "name | text | visible". */
@@ -64,6 +82,33 @@ final class Appli
 			lignes.add(v.getTag() + " | " + (v instanceof TextView ? ((TextView) v).getText() : "") + " | " + (v.isShown() ? "visible" : "masqué"));
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) parcourir(((ViewGroup) v).getChildAt(i), lignes);
+	}
+
+	/** Today as PG_DATE_VERS_LETTRES writes it, e.g. "Jeudi 15 Août 2024". */
+	static String dateDuJour()
+	{
+		LocalDate j = LocalDate.now();
+		return majuscule(j.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH)) + " " + j.getDayOfMonth() + " "
+			+ majuscule(j.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH)) + " " + j.getYear();
+	}
+
+	private static String majuscule(String s) { return s.substring(0, 1).toUpperCase() + s.substring(1); }
+
+	/** The window is open and is the current activity's. */
+	static void ouverte(WDFenetre f)
+	{
+		assertTrue(f.isOuverte());
+		assertSame(f.getClass(), WDProjet.getActiviteEnCours().getClass().getEnclosingClass());
+	}
+
+	/** Adds a record to a data file through the data layer: item, value, item, value... */
+	static void ajouter(String fichier, Object... rubriquesValeurs)
+	{
+		var f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		WDAPIHF.hRaz(f);
+		for (int i = 0; i < rubriquesValeurs.length; i += 2)
+			f.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(WDObjet.valeurDe(rubriquesValeurs[i + 1]));
+		assertTrue(WDAPIHF.hAjoute(f).getBoolean());
 	}
 
 	/** Clicks the named control of the current window. */
@@ -91,28 +136,46 @@ final class Appli
 	}
 
 	/**
-	 * The user of blocking dialogs (WDAPIDialogue): from its own thread, answers OK to the next n AlertDialogs as each
-	 * one shows, and adds their messages to the list.
+	 * The user of blocking messages: from its own thread, answers OK to the next n that show, a dialog (WDAPIDialogue)
+	 * or Fen_Info (PG_INFO), and adds their texts to the list. Interrupt it to stop sooner.
 	 */
 	static Thread repondreDialogues(int n, List<String> messages)
 	{
-		AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
 		Thread t = new Thread(() -> {
-			AlertDialog precedent = avant;
+			Object precedent = null;
 			try
 			{
 				for (int i = 0; i < n; i++)
 				{
-					AlertDialog d;
-					while ((d = ShadowAlertDialog.getLatestAlertDialog()) == null || d == precedent || !d.isShowing()) Thread.sleep(20);
-					messages.add(String.valueOf(shadowOf(d).getMessage()));
-					AlertDialog ok = precedent = d;
-					new Handler(Looper.getMainLooper()).post(() -> ok.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+					Object m;
+					while ((m = messageAffiche()) == null || m == precedent) Thread.sleep(20);
+					Object affiche = precedent = m;
+					new Handler(Looper.getMainLooper()).post(() -> {
+						if (affiche instanceof AlertDialog)
+						{
+							messages.add(String.valueOf(shadowOf((AlertDialog) affiche).getMessage()));
+							((AlertDialog) affiche).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+						}
+						else
+						{
+							messages.add(projet().mWD_Fen_Info.mWD_LB_MESSAGE.getString());
+							cliquer("BTN_OK");
+						}
+					});
 				}
 			}
 			catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		});
 		t.start();
 		return t;
+	}
+
+	/** The dialog on screen, else the Fen_Info activity, else null. */
+	private static Object messageAffiche()
+	{
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		if (d != null && d.isShowing()) return d;
+		Activity a = WDProjet.getActiviteEnCours();
+		return a instanceof GWDFFen_Info.WDActiviteFenetre ? a : null;
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +35,6 @@ public class BaseDonneesTest
 	public void reglages() { Appli.ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0", "SOCKET_LOGIN=avant"); }
 
 	static File donnees() { return new File(RuntimeEnvironment.getApplication().getFilesDir().getParent(), "databases"); }
-	static GWDCO_SOCKET_CLIENT socket() { return GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class); }
 	static WDObjet f(String nom) { return WDAPIHF.getFichierSansCasseNiAccent(nom); }
 	static WDObjet r(String fichier, String rubrique) { return WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent(rubrique); }
 
@@ -46,14 +44,7 @@ public class BaseDonneesTest
 		return WDAPIHF.hLitRecherchePremier(f(fichier), new WDChaineA(cle), new WDEntier8(valeur)).getBoolean() ? r(fichier, rubrique).getString() : null;
 	}
 
-	static void autorisations(String lignes) { socket().fWD_majFichierAutorisations(new WDChaineA(lignes)); }
-
-	static void ajouter(String fichier, Object... rubriquesValeurs)
-	{
-		WDAPIHF.hRaz(f(fichier));
-		for (int i = 0; i < rubriquesValeurs.length; i += 2) r(fichier, (String) rubriquesValeurs[i]).setValeur(WDObjet.valeurDe(rubriquesValeurs[i + 1]));
-		assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
-	}
+	static void autorisations(String lignes) { Appli.socket().fWD_majFichierAutorisations(new WDChaineA(lignes)); }
 
 	/** Opens a data file as a plain SQLite database (the schema's rows editable) to alter it outside the app. */
 	static SQLiteDatabase base(String fichier)
@@ -135,7 +126,7 @@ public class BaseDonneesTest
 		// the synchronisation's ReindexerBase does the same without a word, and leaves the files open
 		autorisations("AJOUTER[|]2[|]10[|]4[|]non[|][|]c2");
 		abimerIndex();
-		socket().fWD_reindexerBase();
+		Appli.socket().fWD_reindexerBase();
 		assertEquals(0, WDAPIHF.hErreur().getInt());
 		assertTrue(WDAPIHF.hOuvre(new WDChaineA("*")).getBoolean());
 		assertEquals(2, WDAPIHF.hNbEnr(f("autorisations_enfants")).getInt());
@@ -154,13 +145,13 @@ public class BaseDonneesTest
 		assertEquals(1, WDAPIHF.hNbEnr(f("autorisations_enfants")).getInt());
 
 		// MajFichierDossiersPeriodes: hLitRecherche + hLitSuivant walk the dossier's links in key order
-		ajouter("periode", "idperiode", 5, "idaccueils", 50);
-		ajouter("accueils", "idaccueils", 50, "idetablissements", 500);
+		Appli.ajouter("periode", "idperiode", 5, "idaccueils", 50);
+		Appli.ajouter("accueils", "idaccueils", 50, "idetablissements", 500);
 		for (Object[] dossier : new Object[][]{{8, "3"}, {7, "1;2"}, {7, "5"}})
 		{
 			r("dossier_inscription", "iddossier_inscription").setValeur(WDObjet.valeurDe(dossier[0]));
 			r("dossier_inscription", "idperiodes_ch").setValeur((String) dossier[1]);
-			socket().fWD_majFichierDossiersPeriodes();
+			Appli.socket().fWD_majFichierDossiersPeriodes();
 		}
 		assertEquals(2, WDAPIHF.hNbEnr(f("dossier_inscription_periode")).getInt());
 		assertEquals("3", lire("dossier_inscription_periode", "iddossier_inscription", 8, "idperiode"));
@@ -172,9 +163,9 @@ public class BaseDonneesTest
 	public void requetesSQL()
 	{
 		Appli.demarrer();
-		ajouter("etablissements", "idetablissements", 1, "etablissement_ch", "Maternelle Pins");
-		ajouter("etablissements", "idetablissements", 2, "etablissement_ch", "Crèche Soleil");
-		ajouter("etablissements", "idetablissements", 3, "etablissement_ch", "crèche Lune");
+		Appli.ajouter("etablissements", "idetablissements", 1, "etablissement_ch", "Maternelle Pins");
+		Appli.ajouter("etablissements", "idetablissements", 2, "etablissement_ch", "Crèche Soleil");
+		Appli.ajouter("etablissements", "idetablissements", 3, "etablissement_ch", "crèche Lune");
 		GWDCO_SQL sql = new GWDCO_SQL();
 		assertTrue(sql.fWD_execute(new WDChaineA("SELECT idetablissements, etablissement_ch FROM etablissements ORDER BY etablissement_ch")).getBoolean());
 		assertEquals(3, sql.fWD_nbEnr().getInt());
@@ -199,7 +190,7 @@ public class BaseDonneesTest
 	public void sauvegardePuisRestauration() throws Exception
 	{
 		Appli.demarrer();
-		GWDPPocketo_V2 p = GWDPPocketo_V2.getInstance();
+		GWDPPocketo_V2 p = Appli.projet();
 		autorisations("AJOUTER[|]1[|]10[|]3[|]oui[|][|]c1");
 		AtomicBoolean jauge = new AtomicBoolean();
 		Thread observateur = new Thread(() -> { while (!jauge.get() && !Thread.interrupted()) jauge.set(p.mWD_Fen_Jauge.isOuverte()); });
@@ -218,9 +209,9 @@ public class BaseDonneesTest
 		autorisations("SUPPRIMER[|]1");
 		Appli.ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0", "SOCKET_LOGIN=apres");
 		GWDCPProceduresGlobales.fWD_pG_CHARGE_CONFIGURATION();
-		assertEquals("apres", socket().mWD__Login.getString());
+		assertEquals("apres", Appli.socket().mWD__Login.getString());
 		p.vWD_oUpdate.checkType(GWDCO_UPDATE.class).fWD_restoreBDD(new WDChaineA(sauvegardes[0].getPath()));
 		assertEquals("oui", lire("autorisations_enfants", "idautorisations_enfants", 1, "valeur_ch"));
-		assertEquals("avant", socket().mWD__Login.getString());
+		assertEquals("avant", Appli.socket().mWD__Login.getString());
 	}
 }

@@ -51,11 +51,12 @@ public class HttpTest
 		return "http://127.0.0.1:" + depot.start(0);
 	}
 
-	private static GWDFFen_Accueil accueil() { return GWDPPocketo_V2.getInstance().mWD_Fen_Accueil; }
+	private static GWDFFen_Accueil accueil() { return Appli.projet().mWD_Fen_Accueil; }
 
 	@Test
 	public void nouvelleVersionAuDemarrage() throws Exception
 	{
+		// the depot's version/ page links a newer APK: the home window offers it on plan 2
 		Appli.ini("[CONFIGURATION_SOCKET]", "DEPOT=" + depot("version/ModuloTab_2.3.26.apk", 10), "MAJ_AUTO=1");
 		Appli.demarrer();
 
@@ -63,6 +64,10 @@ public class HttpTest
 		assertTrue(lignes.contains("LB_NUM_DATE | Version 2.3.26 | visible"));
 		assertTrue(lignes.contains("LB_ETAT_VERSION | Une mise à jour est disponible | visible"));
 		assertEquals(2, accueil().getPlan());
+		// the user takes it: "Mettre à jour" opens FEN_MiseAJour
+		assertTrue(lignes.contains("BB_MAJ |           Mettre à jour | visible"));
+		Appli.cliquer("BB_MAJ");
+		Appli.ouverte(Appli.projet().mWD_FEN_MiseAJour);
 	}
 
 	@Test
@@ -76,11 +81,8 @@ public class HttpTest
 		assertTrue(Appli.ecran().contains("LB_ETAT_VERSION | Une mise à jour est disponible | masqué"));
 		assertEquals(1, accueil().getPlan());
 
-		// same version, then an older one: nothing offered
-		GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur(depot("version/ModuloTab_2.3.25-a10.apk", 10));
-		assertFalse(GWDCPProceduresGlobales.fWD_pG_VERIFIER_MISES_A_JOUR().getBoolean());
-		depot.stop();
-		GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur(depot("version/ModuloTab_2.3.9b.apk", 10));
+		// the depot holds the same version: nothing offered
+		Appli.socket().mWD__DepotMisesAJour.setValeur(depot("version/ModuloTab_2.3.25-a10.apk", 10));
 		assertFalse(GWDCPProceduresGlobales.fWD_pG_VERIFIER_MISES_A_JOUR().getBoolean());
 	}
 

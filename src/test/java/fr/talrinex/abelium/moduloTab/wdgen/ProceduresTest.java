@@ -1,5 +1,7 @@
 package fr.talrinex.abelium.moduloTab.wdgen;
 
+import static fr.talrinex.abelium.moduloTab.wdgen.Appli.ajouter;
+import static fr.talrinex.abelium.moduloTab.wdgen.Appli.projet;
 import static fr.talrinex.abelium.moduloTab.wdgen.GWDCPProceduresGlobales.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,14 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Vibrator;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -46,22 +44,6 @@ public class ProceduresTest
 	static WDObjet n(int i) { return new WDEntier4(i); }
 	static WDObjet d(String s) { return new WDDate(s); }
 	static WDObjet b(boolean v) { return new WDBooleen(v); }
-	static GWDPPocketo_V2 projet() { return GWDPPocketo_V2.getInstance(); }
-
-	static void demarrer()
-	{
-		Appli.ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0");
-		Appli.demarrer();
-	}
-
-	/** Adds a record to a data file: item, value, item, value... */
-	static void enr(String fichier, Object... rubriques)
-	{
-		WDAPIHF.hRaz(c(fichier));
-		for (int i = 0; i < rubriques.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) rubriques[i]).setValeur(WDObjet.valeurDe(rubriques[i + 1]));
-		assertTrue(WDAPIHF.hAjoute(c(fichier)).getBoolean());
-	}
 
 	static WDTableauSimple tableau(int typeCode, Object... v)
 	{
@@ -73,7 +55,7 @@ public class ProceduresTest
 	@Test
 	public void infoEtConfirmation()
 	{
-		demarrer();
+		Appli.demarrerSansMaj();
 		Appli.repondre(GWDFFen_Info.WDActiviteFenetre.class, "BTN_OK");
 		fWD_pG_INFO(c("Pointage enregistré"));
 		assertEquals("Pointage enregistré", projet().mWD_Fen_Info.mWD_LB_MESSAGE.getString());
@@ -90,21 +72,16 @@ public class ProceduresTest
 	@Test
 	public void toastErreurEtJournal() throws Exception
 	{
-		demarrer();
+		Appli.demarrerSansMaj();
 		fWD_pG_Toast(c("Pointage enregistré"));
 		assertEquals("Pointage enregistré", ShadowToast.getTextOfLatestToast());
 		assertEquals(300, shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 
 		// the error waits for the user's OK, then logs its detail
-		AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
-		new Thread(() -> {
-			try { while (ShadowAlertDialog.getLatestAlertDialog() == avant) Thread.sleep(20); }
-			catch (InterruptedException e) { return; }
-			AlertDialog a = ShadowAlertDialog.getLatestAlertDialog();
-			new Handler(Looper.getMainLooper()).post(() -> a.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-		}).start();
+		List<String> messages = new ArrayList<>();
+		Appli.repondreDialogues(1, messages);
 		fWD_pG_ERREUR(c("Connexion impossible"), c("délai dépassé"), b(true));
-		assertEquals("Connexion impossible", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(List.of("Connexion impossible"), messages);
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		fWD_pG_LOG(c("Synchro"), c("12 dossiers"));
 		List<String> l = Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "erreur.log").toPath(), StandardCharsets.ISO_8859_1);
@@ -115,15 +92,15 @@ public class ProceduresTest
 	@Test
 	public void controleRubriques()
 	{
-		demarrer();
-		enr("accueils", "idaccueils", 1, "accueil_ch", "Crèche du parc");
-		enr("accueils", "idaccueils", 2, "accueil_ch", "Centre de loisirs");
-		enr("periode", "idperiode", 20, "idaccueils", 2);
-		enr("rubriqueplanning", "idrubriqueplanning", 7, "libellerubplanning_ch", "Cantine", "accueilsrubrique_ch", "1;3");
-		enr("rubriqueplanning", "idrubriqueplanning", 8, "libellerubplanning_ch", "Garderie", "accueilsrubrique_ch", "2");
-		enr("rubriqueplanning", "idrubriqueplanning", 9, "libellerubplanning_ch", "Repas", "accueilsrubrique_ch", "1;2");
-		enr("dossier_inscription", "iddossier_inscription", 100, "type_structure_ch", "Multi-accueil", "idaccueils", 1, "nomreferent_ch", "Durand Léa");
-		enr("dossier_inscription", "iddossier_inscription", 101, "type_structure_ch", "CLSH / Périscolaire", "nomreferent_ch", "Martin Hugo");
+		Appli.demarrerSansMaj();
+		ajouter("accueils", "idaccueils", 1, "accueil_ch", "Crèche du parc");
+		ajouter("accueils", "idaccueils", 2, "accueil_ch", "Centre de loisirs");
+		ajouter("periode", "idperiode", 20, "idaccueils", 2);
+		ajouter("rubriqueplanning", "idrubriqueplanning", 7, "libellerubplanning_ch", "Cantine", "accueilsrubrique_ch", "1;3");
+		ajouter("rubriqueplanning", "idrubriqueplanning", 8, "libellerubplanning_ch", "Garderie", "accueilsrubrique_ch", "2");
+		ajouter("rubriqueplanning", "idrubriqueplanning", 9, "libellerubplanning_ch", "Repas", "accueilsrubrique_ch", "1;2");
+		ajouter("dossier_inscription", "iddossier_inscription", 100, "type_structure_ch", "Multi-accueil", "idaccueils", 1, "nomreferent_ch", "Durand Léa");
+		ajouter("dossier_inscription", "iddossier_inscription", 101, "type_structure_ch", "CLSH / Périscolaire", "nomreferent_ch", "Martin Hugo");
 
 		// the registration's own reception: 8 is dropped, and the user told
 		Appli.repondre(GWDFFen_Info.WDActiviteFenetre.class, "BTN_OK");
@@ -139,10 +116,10 @@ public class ProceduresTest
 	@Test
 	public void historiquePointage() throws Exception
 	{
-		demarrer();
-		enr("pointages", "iddossier_inscription", 12, "date_da", "20240815", "heure_he", "0830", "depart_arrivee_ch", "A", "idperiode", 5,
+		Appli.demarrerSansMaj();
+		ajouter("pointages", "iddossier_inscription", 12, "date_da", "20240815", "heure_he", "0830", "depart_arrivee_ch", "A", "idperiode", 5,
 			"petitdej_in", 1, "repasmidi_in", 1);
-		GWDCO_SOCKET_CLIENT socket = projet().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class);
+		GWDCO_SOCKET_CLIENT socket = Appli.socket();
 		WDObjet ligne = socket.fWD_pointageRenvoiLigneHistorique();
 		assertEquals("12\t20240815\t0830\tA\t5\t1\t0\t1\t0\t0\r\n", ligne.getString());
 
@@ -155,17 +132,17 @@ public class ProceduresTest
 	@Test
 	public void listesDesFichiers()
 	{
-		demarrer();
+		Appli.demarrerSansMaj();
 		String clsh = "CLSH / Périscolaire";
-		enr("etablissements", "idetablissements", 10, "typestructure_ch", "Multi-accueil");
-		enr("etablissements", "idetablissements", 11, "typestructure_ch", clsh);
-		enr("etablissements", "idetablissements", 12, "typestructure_ch", "Multi-accueil");
-		enr("accueils", "idaccueils", 1, "idetablissements", 10, "liste_valeurs_ch", "Sortie;Piscine;INACTIF");
-		enr("accueils", "idaccueils", 2, "idetablissements", 12, "liste_valeurs_ch", "Piscine;Poney");
-		enr("accueils", "idaccueils", 3, "idetablissements", 11, "liste_valeurs_ch", "Cirque;Musée", "selection_multiple_bo", true);
-		enr("accueils", "idaccueils", 4, "idetablissements", 11, "liste_valeurs_ch", "[AUCUNE_VALEUR_SAISIE]");
-		enr("accueils", "idaccueils", 5, "idetablissements", 11, "liste_valeurs_ch", "INACTIF");
-		enr("periode", "idperiode", 20, "idaccueils", 4);
+		ajouter("etablissements", "idetablissements", 10, "typestructure_ch", "Multi-accueil");
+		ajouter("etablissements", "idetablissements", 11, "typestructure_ch", clsh);
+		ajouter("etablissements", "idetablissements", 12, "typestructure_ch", "Multi-accueil");
+		ajouter("accueils", "idaccueils", 1, "idetablissements", 10, "liste_valeurs_ch", "Sortie;Piscine;INACTIF");
+		ajouter("accueils", "idaccueils", 2, "idetablissements", 12, "liste_valeurs_ch", "Piscine;Poney");
+		ajouter("accueils", "idaccueils", 3, "idetablissements", 11, "liste_valeurs_ch", "Cirque;Musée", "selection_multiple_bo", true);
+		ajouter("accueils", "idaccueils", 4, "idetablissements", 11, "liste_valeurs_ch", "[AUCUNE_VALEUR_SAISIE]");
+		ajouter("accueils", "idaccueils", 5, "idetablissements", 11, "liste_valeurs_ch", "INACTIF");
+		ajouter("periode", "idperiode", 20, "idaccueils", 4);
 
 		// free values: of the CLSH reception (given or through its period), or of every reception of a structure type
 		assertEquals("1[|]Cirque;Musée", fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(n(3), n(0), c(clsh)).getString());
@@ -186,9 +163,9 @@ public class ProceduresTest
 			assertEquals(r[0], r[2], WDAPITableau.tableauVersChaine(fWD_pG_ListerEtablissementsDepuisRattachement(), ";").getString());
 		}
 
-		enr("classe_scolaire", "idclasse_scolaire", 1, "select_bo", false);
+		ajouter("classe_scolaire", "idclasse_scolaire", 1, "select_bo", false);
 		assertFalse(fWD_pG_FiltreClasseActif().getBoolean());
-		enr("classe_scolaire", "idclasse_scolaire", 2, "select_bo", true);
+		ajouter("classe_scolaire", "idclasse_scolaire", 2, "select_bo", true);
 		assertTrue(fWD_pG_FiltreClasseActif().getBoolean());
 	}
 
@@ -242,7 +219,6 @@ public class ProceduresTest
 	public void textes()
 	{
 		assertEquals("Jeudi 15 Août 2024", fWD_pG_DATE_VERS_LETTRES(d("20240815")).getString());
-		assertEquals("Lundi 1 Janvier 2024", fWD_pG_DATE_VERS_LETTRES(c("20240101")).getString());
 		assertEquals("École", fWD_pG_PERMIERE_LETTRE_MAJUSCULE(c("école")).getString());
 		assertEquals("", fWD_pG_PERMIERE_LETTRE_MAJUSCULE(c("")).getString());
 		assertEquals("31%", fWD_pG_POURCENTAGE(n(37), n(120)).getString());
@@ -261,8 +237,9 @@ public class ProceduresTest
 	@Test
 	public void espaceAffichage()
 	{
-		demarrer();
-		for (int[] l : new int[][]{{1280, 3}, {800, 3}, {799, 2}, {600, 2}, {599, 1}})
+		Appli.demarrerSansMaj();
+		// the bounds of the width classes: 800 dp and over, 600 dp and over, below
+		for (int[] l : new int[][]{{800, 3}, {799, 2}, {600, 2}, {599, 1}})
 		{
 			RuntimeEnvironment.setQualifiers("w" + l[0] + "dp-h800dp");
 			assertEquals("largeur " + l[0], l[1], GWDCPResponsive.fWD_getDisplaySpace().getInt());

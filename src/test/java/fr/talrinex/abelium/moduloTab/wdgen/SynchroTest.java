@@ -3,7 +3,6 @@ package fr.talrinex.abelium.moduloTab.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -20,12 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.StringJoiner;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +30,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPISocket;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import standin.SynchroServer;
 
@@ -80,8 +73,6 @@ public class SynchroTest
 		Files.write(dossier.getRoot().toPath().resolve(fichier), String.join("\n", lignes).getBytes(StandardCharsets.UTF_8));
 	}
 
-	private static GWDCO_SOCKET_CLIENT client() { return GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class); }
-
 	/**
 	 * Starts the app (no update check) and opens the session's socket behind the licence check, through a relay
 	 * that keeps each frame. A guard answers any dialog or Fen_Info that opens, keeping its message, so that a
@@ -89,24 +80,8 @@ public class SynchroTest
 	 */
 	private void ouvrirSession() throws IOException
 	{
-		Appli.ini("[CONFIGURATION_SOCKET]", "MAJ_AUTO=0");
-		Appli.demarrer();
-		garde = new Thread(() -> {
-			while (!Thread.interrupted())
-			{
-				new Handler(Looper.getMainLooper()).post(() -> {
-					Dialog d = ShadowDialog.getLatestDialog();
-					if (d instanceof AlertDialog && d.isShowing()) { messages.add("" + shadowOf((AlertDialog) d).getMessage()); d.dismiss(); }
-					if (WDProjet.getActiviteEnCours() instanceof GWDFFen_Info.WDActiviteFenetre)
-					{
-						messages.add(GWDPPocketo_V2.getInstance().mWD_Fen_Info.mWD_LB_MESSAGE.getString());
-						Appli.cliquer("BTN_OK");
-					}
-				});
-				try { Thread.sleep(200); } catch (InterruptedException e) { return; }
-			}
-		});
-		garde.start();
+		Appli.demarrerSansMaj();
+		garde = Appli.repondreDialogues(Integer.MAX_VALUE, messages);
 		try (ServerSocket ecoute = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
 		{
 			assertTrue(WDAPISocket.socketConnecte("SOCKET", ecoute.getLocalPort(), "127.0.0.1").getBoolean());
@@ -168,7 +143,7 @@ public class SynchroTest
 		Thread utilisateur = Appli.repondre(GWDFFen_Info.WDActiviteFenetre.class, "BTN_OK");
 		Appli.cliquer(controle);
 		utilisateur.interrupt();
-		return GWDPPocketo_V2.getInstance().mWD_Fen_Info.mWD_LB_MESSAGE.getString();
+		return Appli.projet().mWD_Fen_Info.mWD_LB_MESSAGE.getString();
 	}
 
 	@Test
@@ -224,7 +199,7 @@ public class SynchroTest
 
 	private static void synchroniser()
 	{
-		GWDCO_SOCKET_CLIENT c = client();
+		GWDCO_SOCKET_CLIENT c = Appli.socket();
 		assertTrue(c.fWD_synchroniseParametrage().getBoolean() && c.fWD_synchroniseEnfants().getBoolean()
 			&& c.fWD_synchronisePlannings().getBoolean() && c.fWD_synchroniseActivites().getBoolean()
 			&& c.fWD_synchroniseJoursActivites().getBoolean() && c.fWD_synchronisePlanningsActivite().getBoolean()
@@ -263,7 +238,7 @@ public class SynchroTest
 			"CLASSE_PERIODE[|]3[|]5", "GROUPE[|]6[|]Petits[|]CLSH[|]1/9", "RUBRIQUE[|]7[|]Matin[|]2;8[|]#3366CC", "INCONNU[|]9",
 			"JOURS_PERIODES[|]3[|]20260105", "JOURS_PERIODES[|]3[|]20260106", "AUTORISATION[|]8[|]Droit à l'image");
 		ouvrirSession();
-		client().fWD_majFichierEtablissements(new WDChaineA("1"), new WDChaineA("2"));
+		Appli.socket().fWD_majFichierEtablissements(new WDChaineA("1"), new WDChaineA("2"));
 		String[] attendu = {"etablissements", "1|Les Tilleuls|CLSH|0", "accueils", "2|Périscolaire|1|Garderie;Cantine|1|0",
 			"valeurlibre", "1|Garderie;2|Cantine", "valeurlibre_accueils", "2|1;2|2", "periode", "3|Année 2026|2|20260101|20261231|0",
 			"ecole", "4|École du Centre|0", "classe_scolaire", "5|CP|4|0", "classe_periode", "3|5",
@@ -274,11 +249,11 @@ public class SynchroTest
 
 		// a second run rebuilds the files from what the server now holds
 		ecrire("param.txt", "ETABLISSEMENT[|]1[|]Les Marronniers[|]CLSH", "ACCUEIL[|]2[|]Périscolaire[|]1[|]Cantine[|]0");
-		client().fWD_majFichierEtablissements(new WDChaineA("1"), new WDChaineA("2"));
+		Appli.socket().fWD_majFichierEtablissements(new WDChaineA("1"), new WDChaineA("2"));
 		assertEquals("1|Les Marronniers|CLSH|0 1|Cantine 2|1   ", lire("etablissements", "*") + " " + lire("valeurlibre", "*") + " "
 			+ lire("valeurlibre_accueils", "*") + " " + lire("periode", "*") + " " + lire("jours_periodes", "*") + " " + lire("autorisations", "*"));
 
-		client().fWD_terminerSession();
+		Appli.socket().fWD_terminerSession();
 		assertFalse(WDAPISocket.socketExiste("SOCKET").getBoolean());
 		for (int i = 0; i < 100 && trames(">").size() < 6; i++) Thread.sleep(20);
 		assertEquals("FERMER_SESSION", dec(trames(">").get(5)));
@@ -306,7 +281,7 @@ public class SynchroTest
 		String accuse = Base64.getEncoder().encodeToString("TRAME_RECUE".getBytes(StandardCharsets.US_ASCII));
 
 		// the update set comes in blocks, each acknowledged; the short messages before it go plain ("S")
-		assertTrue(client().fWD_synchronisePlannings().getBoolean());
+		assertTrue(Appli.socket().fWD_synchronisePlannings().getBoolean());
 		assertEquals(1000, lire("presences_absences", "idpresences_absences, presenceabsence_ch").split(";").length);
 		List<String> recues = trames("<"), envoyees = trames(">");
 		assertEquals("S", dec(envoyees.get(0)));
@@ -315,7 +290,7 @@ public class SynchroTest
 
 		// the second run's list of 1000 CRCs goes up in blocks too; nothing has changed
 		trames.clear();
-		assertTrue(client().fWD_synchronisePlannings().getBoolean());
+		assertTrue(Appli.socket().fWD_synchronisePlannings().getBoolean());
 		envoyees = trames(">");
 		recues = trames("<");
 		int n = blocs(envoyees.subList(2, envoyees.size()));

@@ -83,8 +83,6 @@ public class WDTableauSimple extends WDObjet
 		WDObjet src = v.getValeur();
 		if (!(src instanceof WDTableauSimple)) throw new WDException("Affectation d'une valeur simple dans un tableau");
 		elements.clear();
-		for (WDObjet e : ((WDTableauSimple) src).elements)
-			if (e instanceof WDTableauSimple) { ajouter(); elements.get(elements.size() - 1).setValeur(e); }
-			else ajouter(e);
+		for (WDObjet e : ((WDTableauSimple) src).elements) elements.get(ajouter() - 1).setValeur(e);
 	}
 }
