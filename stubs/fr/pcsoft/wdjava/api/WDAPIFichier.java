@@ -85,7 +85,7 @@ public final class WDAPIFichier
 		String regex = ("\\Q" + m.getName() + "\\E").replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q");
 		Pattern p = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
 		File rep = m.getParentFile() == null ? new File(".") : m.getParentFile();
-		File[] fichiers = rep.listFiles(f -> f.isFile() && p.matcher(f.getName()).matches());
+		File[] fichiers = rep.listFiles(f -> !f.isDirectory() && p.matcher(f.getName()).matches());
 		if (fichiers == null) return new WDChaineA("");
 		Arrays.sort(fichiers);
 		StringBuilder sb = new StringBuilder();

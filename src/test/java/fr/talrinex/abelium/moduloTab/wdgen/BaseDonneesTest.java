@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -213,5 +214,17 @@ public class BaseDonneesTest
 		p.vWD_oUpdate.checkType(GWDCO_UPDATE.class).fWD_restoreBDD(new WDChaineA(sauvegardes[0].getPath()));
 		assertEquals("oui", lire("autorisations_enfants", "idautorisations_enfants", 1, "valeur_ch"));
 		assertEquals("avant", Appli.socket().mWD__Login.getString());
+
+		// a file that the backup folder lists but lacks is reported, and the other files are restored
+		File pai = new File(sauvegardes[0], "HyperFile/pai.fic");
+		assertTrue(pai.delete());
+		Files.createSymbolicLink(pai.toPath(), new File(sauvegardes[0], "perdu.fic").toPath());
+		autorisations("SUPPRIMER[|]1");
+		List<String> messages = new ArrayList<>();
+		Thread utilisateur = Appli.repondreDialogues(1, messages);
+		p.vWD_oUpdate.checkType(GWDCO_UPDATE.class).fWD_restoreBDD(new WDChaineA(sauvegardes[0].getPath()));
+		utilisateur.join(10000);
+		assertTrue(messages.toString(), messages.get(0).startsWith("Impossible de copier <" + pai.getPath() + "> : "));
+		assertEquals("oui", lire("autorisations_enfants", "idautorisations_enfants", 1, "valeur_ch"));
 	}
 }
