@@ -67,7 +67,8 @@ public abstract class WDObjet
 	public void opPlusEgal(Object x) { setValeur(opPlus(x)); }
 	public WDObjet opMoins(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() - b.getDouble(), getValeur(), b); }
 	public WDObjet opMult(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() * b.getDouble(), getValeur(), b); }
-	public WDObjet opDiv(Object x) { return new WDReel(getDouble() / valeurDe(x).getDouble()); }
+	/** A division by 0 is a runtime error (the procedure's error handler takes it), not an infinite number. */
+	public WDObjet opDiv(Object x) { double d = valeurDe(x).getDouble(); if (d == 0) throw new WDException("Division par 0"); return new WDReel(getDouble() / d); }
 	public WDObjet opMod(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() % b.getDouble(), getValeur(), b); }
 	public void opInc() { setValeur(opPlus(1)); }
 

@@ -11,7 +11,8 @@ public class WDDate extends WDChaine
 
 	public WDObjet getProp(EWDPropriete p)
 	{
-		String s = valeur.length() >= 8 ? valeur : "00000000";
+		String s = valeur.replaceAll("\\D", ""); // the digits of "AAAAMMJJ", with or without separators
+		if (s.length() < 8) s = "00000000";
 		switch (p)
 		{
 			case PROP_JOUR: return new WDEntier4(Integer.parseInt(s.substring(6, 8)));
