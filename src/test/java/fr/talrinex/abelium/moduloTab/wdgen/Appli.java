@@ -53,10 +53,11 @@ final class Appli
 	}
 
 	/** Starts the app through its launcher and lets the home window's first second run (clock, auto procedure). */
-	static void demarrer()
+	static Activity demarrer()
 	{
-		Robolectric.buildActivity(GWDPPocketo_V2.WDLanceur.class).setup();
+		Activity lanceur = Robolectric.buildActivity(GWDPPocketo_V2.WDLanceur.class).setup().get();
 		attendre(1);
+		return lanceur;
 	}
 
 	/** The start when the update check is not the subject. */

@@ -3,8 +3,14 @@ package fr.talrinex.abelium.moduloTab.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.talrinex.abelium.moduloTab.R;
 
 /** Start: the launcher builds the project, runs its start sequence and opens the home window. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +29,13 @@ public class DemarrageTest
 	public void accueilTablette()
 	{
 		// the window's clock (every second) writes the date and time
-		Appli.demarrer();
+		Activity lanceur = Appli.demarrer();
+
+		// the launcher showed the splash screen: white background and its image, no text
+		ViewGroup splash = lanceur.getWindow().getDecorView().findViewWithTag("SPLASH");
+		assertEquals(0xFFFFFFFF, ((ColorDrawable) splash.getBackground()).getColor());
+		assertEquals(1, splash.getChildCount());
+		assertEquals(R.drawable.s_p_l_a_s_c_r_e_e_n________3, shadowOf(((ImageView) splash.getChildAt(0)).getDrawable()).getCreatedFromResId());
 
 		assertTrue(WDProjet.getActiviteEnCours() instanceof GWDFFen_Accueil.WDActiviteFenetre);
 		List<String> lignes = Appli.ecran();
