@@ -1,5 +1,5 @@
 // Stand-in for the runtime's root value type, written from the generated code's calls: every value,
-// structure, class instance, control and window is a WDObjet with WLangage conversions and operators.
+// structure, class instance, control and window is a WDObjet with the runtime's conversions and operators.
 package fr.pcsoft.wdjava.core;
 
 import java.util.regex.Matcher;
@@ -68,8 +68,15 @@ public abstract class WDObjet
 	public WDObjet opMoins(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() - b.getDouble(), getValeur(), b); }
 	public WDObjet opMult(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() * b.getDouble(), getValeur(), b); }
 	/** A division by 0 is a runtime error (the procedure's error handler takes it), not an infinite number. */
-	public WDObjet opDiv(Object x) { double d = valeurDe(x).getDouble(); if (d == 0) throw new WDException("Division par 0"); return new WDReel(getDouble() / d); }
-	public WDObjet opMod(Object x) { WDObjet b = valeurDe(x); return nombre(getDouble() % b.getDouble(), getValeur(), b); }
+	public WDObjet opDiv(Object x) { return new WDReel(getDouble() / diviseur(x).getDouble()); }
+	public WDObjet opMod(Object x) { WDObjet b = diviseur(x); return nombre(getDouble() % b.getDouble(), getValeur(), b); }
+
+	private static WDObjet diviseur(Object x)
+	{
+		WDObjet b = valeurDe(x);
+		if (b.getDouble() == 0) throw new WDException("Division par 0");
+		return b;
+	}
 	public void opInc() { setValeur(opPlus(1)); }
 
 	/** A number as the narrowest value: integer when whole, real otherwise. */

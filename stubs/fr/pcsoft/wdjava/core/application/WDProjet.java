@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDProjet implements IWDEnsembleElement
 {
 	private static WDProjet projet;
-	private static Activity activiteEnCours;
+	private static volatile Activity activiteEnCours; // set on the main thread, read by worker threads
 
 	private final List<WDCollProcAndroid> collections = new ArrayList<>();
 	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();

@@ -23,7 +23,7 @@ public abstract class WDErreur extends RuntimeException
 	public void catch_GEN()
 	{
 		setDerniere(getMessage());
-		System.err.println("WLangage : " + getMessage());
+		System.err.println("Erreur : " + getMessage());
 	}
 
 	/** What the interrupted procedure returns instead: empty and false. */

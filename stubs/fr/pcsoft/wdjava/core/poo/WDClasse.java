@@ -1,4 +1,4 @@
-// Stand-in for the runtime's base of WLangage classes, written from the generated classes: members found
+// Stand-in for the runtime's base of the project's classes, written from the generated classes: members found
 // by lower-cased name or by index, execution frames around constructors and methods, registered
 // descriptions so that a procedure can be called by "<class name>.<method>".
 package fr.pcsoft.wdjava.core.poo;

@@ -143,8 +143,8 @@ public abstract class WDChamp extends WDObjet
 	/** Brings the view up to date, on the main thread. */
 	public void afficher()
 	{
+		if (!WDHote.surThreadPrincipal()) { WDHote.poster(this::afficher); return; } // vue is the main thread's
 		if (vue == null) return;
-		if (!WDHote.surThreadPrincipal()) { WDHote.poster(this::afficher); return; }
 		majVue();
 		vue.setVisibility(estAffiche() ? View.VISIBLE : View.GONE);
 		if (vue.getLayoutParams() instanceof FrameLayout.LayoutParams)

@@ -81,8 +81,10 @@ public class HttpTest
 		assertTrue(Appli.ecran().contains("LB_ETAT_VERSION | Une mise à jour est disponible | masqué"));
 		assertEquals(1, accueil().getPlan());
 
-		// the depot holds the same version: nothing offered
-		Appli.socket().mWD__DepotMisesAJour.setValeur(depot("version/ModuloTab_2.3.25-a10.apk", 10));
+		// the depot holds the same version: its link is read, and nothing offered
+		String meme = depot("version/ModuloTab_2.3.25-a10.apk", 10);
+		Appli.socket().mWD__DepotMisesAJour.setValeur(meme);
+		assertEquals(meme + "/version/ModuloTab_2.3.25-a10.apk", Appli.projet().vWD_oUpdate.checkType(GWDCO_UPDATE.class).fWD_renvoyerLienVersionDispo().getString());
 		assertFalse(GWDCPProceduresGlobales.fWD_pG_VERIFIER_MISES_A_JOUR().getBoolean());
 	}
 
