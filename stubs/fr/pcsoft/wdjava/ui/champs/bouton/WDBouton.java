@@ -1,4 +1,5 @@
-// Stand-in for the runtime's button: its caption is its value, shown in a Button; a click runs
+// Stand-in for the runtime's button: its caption is its value, shown in a Button with the drawable of its image
+// path and no elevation of its own (the window's order draws its controls over it); a click runs
 // clicSurBoutonGauche() once the generated code has called activerEcouteurClic().
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
@@ -11,14 +12,22 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDBouton extends WDChamp
 {
 	private boolean ecouteClic;
+	private String image = "";
 
 	protected View creerVue(Context c)
 	{
 		Button b = new Button(c);
+		b.setStateListAnimator(null);
 		if (ecouteClic) b.setOnClickListener(v -> executerEvenement("Clic", this::clicSurBoutonGauche));
 		return b;
 	}
-	protected void majVue() { ((Button) vue).setText(getString()); }
+	protected void majVue()
+	{
+		Button b = (Button) vue;
+		b.setText(getString());
+		int id = idImage(b.getContext(), image);
+		if (id != 0) b.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
+	}
 
 	public void setLibelle(String s) { valeur.setValeur(s); super.setLibelle(s); }
 	public void activerEcouteurClic() { ecouteClic = true; }
@@ -32,7 +41,7 @@ public class WDBouton extends WDChamp
 	public void setBoutonOnOff(boolean b) {}
 	public void setLibelleVAlign(int a) {}
 	public void setLibelleHAlign(int a) {}
-	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) {}
+	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f) { this.image = image; }
 	public void setStyleLibelleRepos(int couleur, Object police, int a, int b) {}
 	public void setStyleLibelleSurvol(int couleur, Object police, int a, int b) {}
 	public void setStyleLibelleEnfonce(int couleur, Object police, int a, int b) {}
