@@ -18,16 +18,12 @@ public class WDBouton extends WDChamp
 	{
 		Button b = new Button(c);
 		b.setStateListAnimator(null);
+		int id = idImage(c, image);
+		if (id != 0) b.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
 		if (ecouteClic) b.setOnClickListener(v -> executerEvenement("Clic", this::clicSurBoutonGauche));
 		return b;
 	}
-	protected void majVue()
-	{
-		Button b = (Button) vue;
-		b.setText(getString());
-		int id = idImage(b.getContext(), image);
-		if (id != 0) b.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
-	}
+	protected void majVue() { ((Button) vue).setText(getString()); }
 
 	public void setLibelle(String s) { valeur.setValeur(s); super.setLibelle(s); }
 	public void activerEcouteurClic() { ecouteClic = true; }
