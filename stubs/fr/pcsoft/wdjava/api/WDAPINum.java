@@ -19,13 +19,11 @@ public final class WDAPINum
 		return m;
 	}
 
-	/** A number as text; a text that is not a number is returned as it is ("3b" stays "3b"). */
+	/** A number as text; a text is read as the number it starts with, as in the formatted form below ("3b" gives "3"). */
 	public static WDObjet numeriqueVersChaine(WDObjet n)
 	{
 		WDObjet v = n.getValeur();
-		if (v.isNumerique()) return new WDChaineA(v.getString());
-		String s = v.getString();
-		return new WDChaineA(WDObjet.texteNumerique(s) ? WDObjet.nombre(WDObjet.valeurNumerique(s)).getString() : s);
+		return new WDChaineA(v.isNumerique() ? v.getString() : WDObjet.nombre(WDObjet.valeurNumerique(v.getString())).getString());
 	}
 
 	/** printf-like format without the "%": "03d" pads a whole number to 3 digits. */

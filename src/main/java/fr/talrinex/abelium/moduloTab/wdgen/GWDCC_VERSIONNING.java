@@ -140,8 +140,7 @@ public class GWDCC_VERSIONNING extends WDClasse
             // The third dot-separated part may end with a letter, so it is kept as text until that
             // letter is split off.
             intEntierVersion_chaine_wdl.setValeur(
-             fr.pcsoft.wdjava.api.WDAPINum.numeriqueVersChaine( 
-             fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(p_refStrVersion,3,new fr.pcsoft.wdjava.core.types.WDChaineA("."),0)));
+             fr.pcsoft.wdjava.api.WDAPIChaine.extraitChaine(p_refStrVersion,3,new fr.pcsoft.wdjava.core.types.WDChaineA("."),0));
             
             
             // Détermine la lettre de version

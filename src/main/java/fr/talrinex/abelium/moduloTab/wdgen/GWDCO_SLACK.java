@@ -170,7 +170,8 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 	}
 	
 	/**
-	 * Escapes double quotes so the value can be placed inside a JSON string literal.
+	 * Escapes backslashes, double quotes and line breaks so the value can be placed inside a JSON
+	 * string literal.
 	 */
 	public WDObjet fWD_encodeParametrePost(WDObjet pWD_pParam1_)
 	{
@@ -189,9 +190,10 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 				wD_dQ.setValeur(WDAPIChaine.caract((int) (34)));
 				// Builds the two-character sequence backslash followed by a double quote.
 				wD_dQ2.setValeur(new WDChaineA( "\\" ).opPlus( WDAPIChaine.caract((int) (34))));
-				// Example: the text say "hi" becomes say \"hi\". Backslashes and newlines are not
-				// escaped.
-				wD_Param_.setValeur(WDAPIChaine.remplace(pWD_pParam1_,wD_dQ,wD_dQ2));
+				// Example: the text say "hi" becomes say \"hi\". Backslashes go first, so the ones
+				// added here are not doubled.
+				wD_Param_.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(pWD_pParam1_,new WDChaineA("\\"),new WDChaineA("\\\\")),wD_dQ,wD_dQ2));
+				wD_Param_.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(wD_Param_,new WDChaineA("\r"),new WDChaineA("\\r")),new WDChaineA("\n"),new WDChaineA("\\n")));
 			}
 			catch (WDErreurNonFatale | WDException e)
 			{

@@ -2438,7 +2438,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 														WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("presences_absences"));
 													}
 												}
-												else
+												else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("presences_absences")).getBoolean())
 												{
 													{
 														WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("presences_absences"));
@@ -2622,9 +2622,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							}
 							else
 							{
-								// The result of the search is not checked here, unlike in the
-								// delete branch. If the id is not found, the field values are
-								// still written and hModifie runs on whatever record is current.
+								// If the id is not found, the fields are still assigned but
+								// hModifie below is skipped, so no other record is overwritten.
 								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise"), WDAPIHF.getRubriqueSansCasseNiAccent("id_enr"), lWD_tabPersonne.get(2));
 							}
 							lWD_colPersonne.setValeur(2);
@@ -2674,7 +2673,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise")).getBoolean())
 							{
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise"));
 							}
@@ -2777,8 +2776,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							}
 							else
 							{
-								// The search result is not tested, so a missing key still leads to
-								// hModifie below on the current record.
+								// A missing key skips hModifie below (tested with hTrouve).
 								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("medecins"), WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_medecin_cc"), lWD_tabMedecins_EnvoiReponse.get(lWD_compteurDonnees).get(2));
 							}
 							lWD_colMedecin.setValeur(2);
@@ -2813,7 +2811,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("medecins"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("medecins")).getBoolean())
 							{
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("medecins"));
 							}
@@ -2924,8 +2922,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							}
 							else
 							{
-								// The search result is not checked; if the key is missing,
-								// hModifie below acts on whatever record is current.
+								// If the key is missing, hModifie below is skipped.
 								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("vaccins"), WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_vaccins_cc"), pWD_tTableauDonnee.get(pWD_iCptTableau).get(2));
 							}
 							
@@ -2957,7 +2954,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 								// record is complete.
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("vaccins"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("vaccins")).getBoolean())
 							{
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("vaccins"));
 							}
@@ -3391,7 +3388,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                                 // HAjoute(medicaments)
                                 WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("medicaments"));
                                 // SINON
-                            } else {
+                            } else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("medicaments")).getBoolean()) {
                                 // HModifie(medicaments)
                                 WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("medicaments"));
                                 // FIN
@@ -3509,7 +3506,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                                 // HAjoute(antecedents_medicaux)
                                 WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux"));
                                 // SINON
-                            } else {
+                            } else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux")).getBoolean()) {
                                 // HModifie(antecedents_medicaux)
                                 WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux"));
                                 // FIN
@@ -3641,7 +3638,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                                     // HAjoute(regimes_alimentaires)
                                     WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires"));
                                     // SINON
-                                } else {
+                                } else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires")).getBoolean()) {
                                     // HModifie(regimes_alimentaires)
                                     WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires"));
                                     // FIN
@@ -3760,9 +3757,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                   else
                   {
                     // For MODIFIER the record found by key becomes the current one, and hModifie
-                    // later rewrites it; if the key is not found, the read result is not checked
-                    // here, so the fields are still assigned and hModifie runs on whatever record
-                    // is current.
+                    // later rewrites it; if the key is not found, the fields are still assigned
+                    // but hModifie is skipped.
                     WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent(("allergies")), WDAPIHF.getRubriqueSansCasseNiAccent(("dossiermedical_allergies_cc")), vWD_arTable.get(vWD_i).get(2));
                   }
 
@@ -3789,7 +3785,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                   {
                     WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(("allergies")));
                   }
-                  else
+                  else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent(("allergies"))).getBoolean())
                   {
                     WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent(("allergies")));
                   }/*FIN SI*/
@@ -3933,8 +3929,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
               }
               else
               {
-                // The result of this keyed read is not checked, so a MODIFIER row with an unknown
-                // id still assigns its fields and calls hModifie on the current record.
+                // A MODIFIER row with an unknown id still assigns its fields, but hModifie is
+                // skipped (tested with hTrouve).
                 WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")), WDAPIHF.getRubriqueSansCasseNiAccent(("idautorisations_enfants")), vWD_arTable.get(vWD_i).get(2));
               }/*FIN SI*/
 
@@ -3965,7 +3961,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                   WDAPIDialogue.info(vWD_arTable.get(vWD_i).get(2).opPlus("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations_enfants"))).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
                 }/*FIN SI*/
               }
-              else
+              else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants"))).getBoolean())
               {
                 if (!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants"))).getBoolean())
                 {
@@ -4468,7 +4464,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
           if (vWD_aReponse.get(vWD_i).get(1).opEgal("AJOUTER",0)) {
             WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("presences_activite"));
           }
-          else {
+          else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("presences_activite")).getBoolean()) {
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("presences_activite"));
           }
         }
@@ -4564,7 +4560,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
           if (vWD_aReponse.get(vWD_i).get(1).opEgal("AJOUTER",0)) {
             WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("activite"));
           }
-          else {
+          else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("activite")).getBoolean()) {
             WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("activite"));
           }
         }
@@ -5043,7 +5039,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								fr.pcsoft.wdjava.api.WDAPIHF.hAjoute(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
 							}
-							else
+							else if (fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite")).getBoolean())
 							{
 								fr.pcsoft.wdjava.api.WDAPIHF.hModifie(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
 							} // fin si
@@ -5245,8 +5241,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							else
 							{
 								// For MODIFIER the found record is loaded into the buffer before
-								// the fields are overwritten; if no record matches, the buffer is
-								// not reset and hModifie acts on whatever the buffer holds.
+								// the fields are overwritten; if no record matches, hModifie is
+								// skipped.
 								WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("maladies"),WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_maladies_cc"),tableauDonnees.get(indice).get(2));
 							}
 							indiceRubrique.setValeur(2);
@@ -5278,7 +5274,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("maladies"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("maladies")).getBoolean())
 							{
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("maladies"));
 							}
@@ -5395,7 +5391,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("pai"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("pai")).getBoolean())
 							{
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("pai"));
 							}

@@ -239,15 +239,15 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 				// Exécution de l'action : Libère la requête mWD__Source.
 				WDAPIHF.hLibereRequete(mWD__Source);
 
-				// Application de la méthode : this.InitNomSource()
-				fWD_initNomSource();
-
 			} catch (WDException e) {
 				// Les erreurs de libération sont ignorées
 			} finally {
 				// Fin de la zone protégée.
 				WDException.reset();
 			}
+
+			// Application de la méthode : this.InitNomSource()
+			fWD_initNomSource();
 
 		} catch (WDErreurNonFatale | WDException b_) {
 			b_.catch_GEN();

@@ -446,8 +446,6 @@ public class GWDCO_UPDATE extends WDClasse
 					if (parcoursVariable_strIniMobmob!=null)
 					parcoursVariable_strIniMobmob.finParcours();
 				}
-				WDAPIHF.hOuvre(new WDChaineA("*"));
-				GWDCPProceduresGlobales.fWD_pG_CHARGE_CONFIGURATION();
 			}
 			catch (WDErreurNonFatale e_cWDErreurNonFatale)
 			{
@@ -456,6 +454,11 @@ public class GWDCO_UPDATE extends WDClasse
 			catch (WDException e_cWDException)
 			{
 				e_cWDException.catch_GEN();
+			}
+			finally
+			{
+				WDAPIHF.hOuvre(new WDChaineA("*"));
+				GWDCPProceduresGlobales.fWD_pG_CHARGE_CONFIGURATION();
 			}
 		}
 		finally

@@ -116,6 +116,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			int count = deflater.deflate(buf);
 			bos.write(buf, 0, count);
 		}
+		deflater.end();
 		try
 		{
 			bos.close();
@@ -134,9 +135,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	}
 
 	/**
-	 * Reverses PGJ_COMPRESS: Base64-decodes the input, then inflates it. On corrupt data it does
-	 * not throw; it returns "Une erreur est survenue : " followed by the exception text, as if
-	 * that were the decompressed result.
+	 * Reverses PGJ_COMPRESS: Base64-decodes the input, then inflates it. On corrupt or truncated
+	 * data it does not throw; it returns "Une erreur est survenue : " followed by the exception
+	 * text, as if that were the decompressed result.
 	 */
 	public static String PGJ_DECOMPRESS(String p_sString)
 	{
@@ -157,14 +158,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			try
 			{
 				count = decompresser.inflate(buf);
+				// Nothing inflated and the input used up: the stream was cut short.
+				if (count == 0 && decompresser.needsInput()) throw new DataFormatException("flux incomplet");
 				bos.write(buf, 0, count);
 			}
 			catch (DataFormatException e)
 			{
+				decompresser.end();
 				String sErreur = "Une erreur est survenue : "+e;
 				return sErreur;
 			}
 		}
+		decompresser.end();
 		try
 		{
 			bos.close();
@@ -1674,11 +1679,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 					WDAPIFichier.fEcritLigne(VWD_Handle, VWD_ToWrite.getString());
 				}
 				WDAPIFichier.fFerme(VWD_Handle);
-				WDAPIThread.sectionCritiqueFin("LOG");
 			}
 			catch (WDErreurNonFatale | WDException er_pG_LOG)
 			{
 				er_pG_LOG.catch_GEN();
+			}
+			finally
+			{
+				WDAPIThread.sectionCritiqueFin("LOG");
 			}
 		}
 		finally

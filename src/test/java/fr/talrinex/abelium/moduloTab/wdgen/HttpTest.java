@@ -122,6 +122,10 @@ public class HttpTest
 		assertTrue(slack.fWD_envoiMessageSimple(new WDChaineA("#tablettes"), new WDChaineA("Tab \"3\""), new WDChaineA("Il a dit \"bonjour\""), new WDChaineA(":ok:")).getBoolean());
 		assertEquals("{\"channel\": \"#tablettes\", \"username\": \"Tab \\\"3\\\"\", \"text\": \"Il a dit \\\"bonjour\\\"\", \"icon_emoji\": \":ok:\"}", depot.getDernierMessage());
 
+		// a line break and a backslash in the text are escaped too
+		assertTrue(slack.fWD_envoiMessageSimple(new WDChaineA("#tablettes"), new WDChaineA("Tab"), new WDChaineA("Ligne 1\r\nC:\\")).getBoolean());
+		assertTrue(depot.getDernierMessage().contains("\"text\": \"Ligne 1\\r\\nC:\\\\\""));
+
 		// the channel is not escaped: its quote breaks the JSON, the webhook refuses it
 		assertFalse(slack.fWD_envoiMessageSimple(new WDChaineA("#\"x"), new WDChaineA("Tab"), new WDChaineA("texte")).getBoolean());
 		assertTrue(slack.fWD_getErreur().getString().contains("invalid_payload"));

@@ -13,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import android.content.Context;
 import android.os.Environment;
@@ -216,7 +218,7 @@ public class ProceduresTest
 	}
 
 	@Test
-	public void textes()
+	public void textes() throws Exception
 	{
 		assertEquals("Jeudi 15 Août 2024", fWD_pG_DATE_VERS_LETTRES(d("20240815")).getString());
 		assertEquals("École", fWD_pG_PERMIERE_LETTRE_MAJUSCULE(c("école")).getString());
@@ -230,6 +232,9 @@ public class ProceduresTest
 		assertFalse(z.getString().contains("Léa"));
 		assertEquals(texte, fWD_pG_DECOMPRESS(z).getString());
 		assertTrue(fWD_pG_DECOMPRESS(c("pas compressé")).getString().startsWith("Une erreur est survenue : java.util.zip.DataFormatException"));
+		// a reply cut short is an error too, not an endless wait for the rest
+		String coupe = z.getString().substring(0, 12);
+		assertTrue(Executors.newSingleThreadExecutor().submit(() -> PGJ_DECOMPRESS(coupe)).get(10, TimeUnit.SECONDS).startsWith("Une erreur est survenue"));
 		assertTrue(b64.getString().matches("[A-Za-z0-9+/]+=*"));
 		assertEquals(texte, fWD_pG_DECODE64(b64).getString());
 	}

@@ -17,7 +17,10 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.StringJoiner;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPISocket;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import standin.SynchroServer;
 
@@ -186,15 +190,22 @@ public class SynchroTest
 			List<String> lignes = new ArrayList<>();
 			for (int i = 0; i < clesMois.length; i += 2)
 			{
-				String[] c = new String[Integer.parseInt(f[4])];
-				Arrays.fill(c, "");
-				c[0] = clesMois[i];
-				c[Integer.parseInt(f[3])] = "2026" + clesMois[i + 1] + clesMois[i];
+				String[] c = enregistrement(f, clesMois[i], clesMois[i + 1]);
 				if (c.length == 121) { c[10] = "3"; c[119] = "6|1;7|" + clesMois[i + 1]; } // period, then groups "id|ordre;…"
 				lignes.add(String.join("[|]", c));
 			}
 			ecrire(f[0] + ".txt", lignes.toArray(new String[0]));
 		}
+	}
+
+	/** A record of the file: the key, and "2026" + month + key in its text column. */
+	private static String[] enregistrement(String[] f, String cle, String mois)
+	{
+		String[] c = new String[Integer.parseInt(f[4])];
+		Arrays.fill(c, "");
+		c[0] = cle;
+		c[Integer.parseInt(f[3])] = "2026" + mois + cle;
+		return c;
 	}
 
 	private static void synchroniser()
@@ -257,6 +268,53 @@ public class SynchroTest
 		assertFalse(WDAPISocket.socketExiste("SOCKET").getBoolean());
 		for (int i = 0; i < 100 && trames(">").size() < 6; i++) Thread.sleep(20);
 		assertEquals("FERMER_SESSION", dec(trames(">").get(5)));
+	}
+
+	/**
+	 * In each file that the server updates row by row, a MODIFIER row whose key the tablet does not hold is skipped:
+	 * it does not overwrite the record that the batch's previous row made current.
+	 */
+	@Test
+	public void modificationDUneCleAbsente() throws IOException
+	{
+		magasin("11", "01");
+		ouvrirSession();
+		synchroniser();
+		WDAPISocket.socketFerme("SOCKET");
+		GWDCO_SOCKET_CLIENT c = Appli.socket();
+		Map<String, Consumer<WDObjet>> lots = Map.of("presences_absences", c::fWD_majFichierPresences, "activite", c::fWD_majFichierActivite,
+			"jours_activite", c::fWD_majFichierJoursActivite, "presences_activite", c::fWD_majFichierPresencesActivite,
+			"contact_autorise", c::fWD_majFichierPersonnes, "autorisations_enfants", c::fWD_majFichierAutorisations);
+		Map<String, Supplier<WDObjet>> receptions = Map.of("medecins", c::fWD_majFichierMedecins, "vaccins", c::fWD_majFichierVaccins,
+			"medicaments", c::fWD_majFichierMedicaments, "antecedents_medicaux", c::fWD_majFichierAntecedentsMedicaux,
+			"allergies", c::fWD_majFichierAllergies, "regimes_alimentaires", c::fWD_majFichierRegimesAlimentaires,
+			"maladies", c::fWD_majFichierMaladies, "pai", c::fWD_majFichierPAI);
+		try (ServerSocket ecoute = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			assertTrue(WDAPISocket.socketConnecte("SOCKET", ecoute.getLocalPort(), "127.0.0.1").getBoolean());
+			try (Socket s = ecoute.accept(); DataOutputStream serveur = new DataOutputStream(s.getOutputStream()))
+			{
+				for (String[] f : Arrays.copyOfRange(FICHIERS, 1, FICHIERS.length))
+				{
+					// rows as the server sends them: action, record, CRC
+					String lot = "MODIFIER[|]" + String.join("[|]", enregistrement(f, "11", "03")) + "[|]3[-]MODIFIER[|]" + String.join("[|]", enregistrement(f, "99", "03")) + "[|]3";
+					if (lots.containsKey(f[0])) lots.get(f[0]).accept(new WDChaineA(lot));
+					else
+					{
+						// the reply that the file's update reads: the "S" header, then the rows
+						for (String t : new String[]{"S", lot})
+						{
+							byte[] b = Base64.getEncoder().encode(t.getBytes(StandardCharsets.UTF_8));
+							serveur.writeInt(b.length);
+							serveur.write(b);
+						}
+						serveur.flush();
+						assertTrue(receptions.get(f[0]).get().getBoolean());
+					}
+					assertEquals(f[0], "11|20260311", lire(f[0], f[1] + ", " + f[2]));
+				}
+			}
+		}
 	}
 
 	/** Checks one message sent in blocks: header "BZ,length,4096", blocks of that length in all, "FIN"; returns the block count. */
