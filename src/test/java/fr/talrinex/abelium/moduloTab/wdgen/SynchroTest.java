@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.StringJoiner;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -354,5 +355,48 @@ public class SynchroTest
 		int n = blocs(envoyees.subList(2, envoyees.size()));
 		assertEquals(Collections.nCopies(n, accuse), recues.subList(0, n));
 		assertEquals("NO_DATA", dec(recues.get(n + 1)));
+	}
+
+	/** A message whose length leaves 1 after dividing by 4097 (a block and the step to the next) is sent up to its last character. */
+	@Test
+	public void envoiEnBlocsJusquAuDernierCaractere() throws Exception
+	{
+		Appli.demarrerSansMaj();
+		Random r = new Random(1);
+		StringBuilder texte = new StringBuilder();
+		String z = "";
+		// random letters, one at a time, until their compressed form is 3 × 4097 + 1 characters long
+		while (z.length() != 3 * 4097 + 1 && texte.length() < 20000)
+		{
+			texte.append((char) ('a' + r.nextInt(26)));
+			if (texte.length() > 14000) z = GWDCPProceduresGlobales.fWD_pG_COMPRESS(new WDChaineA(texte.toString())).getString();
+		}
+		assertEquals(3 * 4097 + 1, z.length());
+		List<String> recues = Collections.synchronizedList(new ArrayList<>());
+		try (ServerSocket ecoute = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			assertTrue(WDAPISocket.socketConnecte("SOCKET", ecoute.getLocalPort(), "127.0.0.1").getBoolean());
+			Socket s = ecoute.accept();
+			Thread serveur = new Thread(() -> {
+				try (DataInputStream in = new DataInputStream(s.getInputStream()); DataOutputStream out = new DataOutputStream(s.getOutputStream()))
+				{
+					byte[] accuse = Base64.getEncoder().encode("TRAME_RECUE".getBytes(StandardCharsets.US_ASCII));
+					do
+					{
+						byte[] b = new byte[in.readInt()];
+						in.readFully(b);
+						recues.add(new String(b, StandardCharsets.US_ASCII));
+						if (recues.size() > 1 && !recues.get(recues.size() - 1).equals("RklO")) { out.writeInt(accuse.length); out.write(accuse); out.flush(); }
+					}
+					while (!recues.get(recues.size() - 1).equals("RklO"));
+				}
+				catch (IOException e) { /* the test fails on what was received */ }
+			});
+			serveur.start();
+			assertTrue(Appli.socket().fWD_socketEnvoie(new WDChaineA(texte.toString())).getBoolean());
+			serveur.join(10_000);
+		}
+		assertEquals(4, blocs(recues));
+		assertEquals(z, String.join("", recues.subList(1, 5)));
 	}
 }
