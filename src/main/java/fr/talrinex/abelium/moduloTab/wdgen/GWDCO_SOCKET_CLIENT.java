@@ -5465,9 +5465,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					{
 						parcours.finParcours();
 					}
+					// Reopened even if an error escapes the loop.
+					WDAPIHF.hOuvre(new WDChaineA("*"));
 				}
-				// This is skipped if an error escapes the loop, so files may then remain closed.
-				WDAPIHF.hOuvre(new WDChaineA("*"));
 			}
 			catch (WDErreurNonFatale e)
 			{
