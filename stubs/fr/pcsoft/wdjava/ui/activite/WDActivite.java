@@ -26,6 +26,14 @@ public abstract class WDActivite extends Activity
 		WDProjet.setActiviteEnCours(this);
 	}
 
+	/** Back closes the window, as a device's Back finishes and destroys its activity. */
+	public void onBackPressed()
+	{
+		WDFenetre fenetre = WDProjet.getProjetEnCours() == null ? null : getFenetre();
+		if (fenetre != null && fenetre.isOuverte()) fenetre.fermer();
+		else super.onBackPressed();
+	}
+
 	protected void onDestroy()
 	{
 		WDFenetre fenetre = WDProjet.getProjetEnCours() == null ? null : getFenetre();

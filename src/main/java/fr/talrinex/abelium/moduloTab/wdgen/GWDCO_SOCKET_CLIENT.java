@@ -408,10 +408,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 
 								// VERIFICATION VERSION SOCKETSYNCRO
 
-								WDObjet wD_Version = WDAPIChaine.val( WDAPIChaine.extraitChaine(
-										vWD_Reponse, 2, new WDChaineA( "_" ) ) );
+								// Compared part by part, so that "2.10.00" is above "2.2.07"
+								WDObjet wD_Version = WDAPIChaine.extraitChaine(
+										vWD_Reponse, 2, new WDChaineA( "_" ) );
 
-								if ( wD_Version.opSupEgal( WDAPIChaine.val( GWDPPocketo_V2.getInstance().vWD_gVersionMiniSocketSynchro ) ) ) {
+								if ( GWDCC_VERSIONNING.fWD_versionMinimaleRequiseInstallee( GWDPPocketo_V2.getInstance().vWD_gVersionMiniSocketSynchro, wD_Version ).getBoolean() ) {
 									return new WDBooleen( true );
 								} else {
 									mWD__Erreur.setValeur( new WDChaineA(
@@ -1545,9 +1546,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	}
 
   /**
-   * Rebuilds every local parameter file from one server reply. Every file is recreated before the
-   * reply is read, so records left by an earlier synchronisation are gone even if the reply turns
-   * out to be empty. On any WinDev error the method returns quietly after the error is handled,
+   * Rebuilds every local parameter file from one server reply. Every file is recreated once a reply
+   * has arrived, so records left by an earlier synchronisation are gone even if the reply holds no
+   * line it knows. On any WinDev error the method returns quietly after the error is handled,
    * leaving the files however far the loop got.
    */
   public void fWD_majFichierEtablissements(final WDObjet paramid, final WDObjet paramidaccueil) {
@@ -1573,6 +1574,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
         // Waits with a 1000 value passed as the receive limit and shows the given message while
         // receiving. The whole parameter set is expected in this single reply.
         wd_local_RetourSQL.setValeur(fWD_socketRecoit(new WDEntier4(1000),new WDChaineA("Récupération du paramétrage ...")));
+        // No reply (the receive failed and has said so): the files are kept as they are.
+        if (wd_local_RetourSQL.opEgal("",0)) return;
         // One record per line: record type in the first column, then its fields
         WDAPITableau.chaineVersTableau(wd_local_RetourSQL,wd_local_tLigne,"[RC]");
         // hCreation runs before any line is stored, so each synchronisation starts from empty
@@ -1591,8 +1594,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
         WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("ecole"));
         WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire"));
         WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("classe_periode"));
-        // WinDev arrays are 1-based, so the loop runs from 1 to the count inclusive. An empty
-        // reply leaves the files created and empty.
+        // Arrays are 1-based, so the loop runs from 1 to the count inclusive.
         wd_local_NbreEnregistrement.setValeur(WDAPITableau.tableauOccurrence(wd_local_tLigne));
         for(wd_local_i.setValeur(1); wd_local_i.opInfEgal(wd_local_NbreEnregistrement); wd_local_i.opInc()) {
           // tCols is refilled for every line, so column positions always refer to the current

@@ -918,11 +918,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		{
 			GWDPPocketo_V2.getInstance().vWD_gInfoActif.setValeur(true);
 			WDAPIFenetre.ouvreFille(GWDPPocketo_V2.getInstance().mWD_Fen_Info, new WDObjet []{p_VWD_SMessage});
-			// Blocks, letting other tasks run every pass, until gInfoActif becomes false. It is
-			// set to true just above.
+			// Blocks, letting other tasks run every pass, until gInfoActif becomes false (it is
+			// set to true just above) or the window is closed otherwise (Back).
 			for (;;)
 			{
-				if (GWDPPocketo_V2.getInstance().vWD_gInfoActif.getBoolean() == false)
+				if (GWDPPocketo_V2.getInstance().vWD_gInfoActif.getBoolean() == false || WDAPIFenetre.fenEtat(GWDPPocketo_V2.getInstance().mWD_Fen_Info).opEgal(8, 0))
 				{
 					break;
 				}
@@ -992,6 +992,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			// Attend une réponse et la fermeture de la fenêtre
 			for (;;)
 			{
+				// A window closed with no answer (Back) answers 0, as Cancel does.
+				if (GWDPPocketo_V2.getInstance().vWD_gConfirmer.opEgal( -1, 0) && WDAPIFenetre.fenEtat(GWDPPocketo_V2.getInstance().mWD_Fen_Confirmer).opEgal(8, 0))
+				{
+					GWDPPocketo_V2.getInstance().vWD_gConfirmer.setValeur(0);
+				}
 				// Leaves only when an answer other than -1 has been set and fenEtat reports 8 for
 				// the window, so the answer is read after the window is done.
 				if (GWDPPocketo_V2.getInstance().vWD_gConfirmer.opEgal( -1, 0) == false && WDAPIFenetre.fenEtat(GWDPPocketo_V2.getInstance().mWD_Fen_Confirmer).opDiff(8) == false)

@@ -119,7 +119,8 @@ final class Appli
 	}
 
 	/**
-	 * The user of a modal window: once a window of that activity class is on screen, clicks its named control.
+	 * The user of a modal window: once a window of that activity class is on screen, clicks its named control
+	 * (null: presses Back).
 	 * Runs on its own thread, because the code that opened the window waits on the main thread meanwhile.
 	 */
 	static Thread repondre(Class<? extends Activity> fenetre, String nom)
@@ -128,7 +129,7 @@ final class Appli
 			try
 			{
 				while (!fenetre.isInstance(WDProjet.getActiviteEnCours())) Thread.sleep(20);
-				new Handler(Looper.getMainLooper()).post(() -> cliquer(nom));
+				new Handler(Looper.getMainLooper()).post(() -> { if (nom == null) WDProjet.getActiviteEnCours().onBackPressed(); else cliquer(nom); });
 			}
 			catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 		});

@@ -69,6 +69,13 @@ public class ProceduresTest
 		Appli.repondre(GWDFFen_Confirmer.WDActiviteFenetre.class, "BTN_OK");
 		assertEquals(1, fWD_pG_CONFIRMER(c("Supprimer ?")).getInt());
 		assertFalse(projet().mWD_Fen_Confirmer.isOuverte());
+
+		// Back closes them too: the message's wait ends, the question is answered "cancel"
+		Appli.repondre(GWDFFen_Info.WDActiviteFenetre.class, null);
+		fWD_pG_INFO(c("Pointage enregistré"));
+		assertFalse(projet().mWD_Fen_Info.isOuverte());
+		Appli.repondre(GWDFFen_Confirmer.WDActiviteFenetre.class, null);
+		assertEquals(0, fWD_pG_CONFIRMER(c("Supprimer ?")).getInt());
 	}
 
 	@Test

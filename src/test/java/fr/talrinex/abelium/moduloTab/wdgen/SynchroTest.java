@@ -269,6 +269,10 @@ public class SynchroTest
 		assertFalse(WDAPISocket.socketExiste("SOCKET").getBoolean());
 		for (int i = 0; i < 100 && trames(">").size() < 6; i++) Thread.sleep(20);
 		assertEquals("FERMER_SESSION", dec(trames(">").get(5)));
+
+		// with the connection gone no reply comes, and the files are kept
+		Appli.socket().fWD_majFichierEtablissements(new WDChaineA("1"), new WDChaineA("2"));
+		assertEquals("1|Les Marronniers|CLSH|0", lire("etablissements", "*"));
 	}
 
 	/**
