@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import android.content.Context;
@@ -241,7 +241,7 @@ public class ProceduresTest
 		assertTrue(fWD_pG_DECOMPRESS(c("pas compressé")).getString().startsWith("Une erreur est survenue : java.util.zip.DataFormatException"));
 		// a reply cut short is an error too, not an endless wait for the rest
 		String coupe = z.getString().substring(0, 12);
-		assertTrue(Executors.newSingleThreadExecutor().submit(() -> PGJ_DECOMPRESS(coupe)).get(10, TimeUnit.SECONDS).startsWith("Une erreur est survenue"));
+		assertTrue(CompletableFuture.supplyAsync(() -> PGJ_DECOMPRESS(coupe)).get(10, TimeUnit.SECONDS).startsWith("Une erreur est survenue"));
 		assertTrue(b64.getString().matches("[A-Za-z0-9+/]+=*"));
 		assertEquals(texte, fWD_pG_DECODE64(b64).getString());
 	}

@@ -125,6 +125,15 @@ public class SynchroTest
 
 	static String dec(String base64) { return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8); }
 
+	/** Writes the text as one frame, base64-encoded, as the server does. */
+	private static void trame(DataOutputStream out, String texte) throws IOException
+	{
+		byte[] b = Base64.getEncoder().encode(texte.getBytes(StandardCharsets.UTF_8));
+		out.writeInt(b.length);
+		out.write(b);
+		out.flush();
+	}
+
 	/** A local data file, ordered by its first columns: rows joined by ";", columns by "|". */
 	static String lire(String fichier, String colonnes)
 	{
@@ -307,13 +316,8 @@ public class SynchroTest
 					else
 					{
 						// the reply that the file's update reads: the "S" header, then the rows
-						for (String t : new String[]{"S", lot})
-						{
-							byte[] b = Base64.getEncoder().encode(t.getBytes(StandardCharsets.UTF_8));
-							serveur.writeInt(b.length);
-							serveur.write(b);
-						}
-						serveur.flush();
+						trame(serveur, "S");
+						trame(serveur, lot);
 						assertTrue(receptions.get(f[0]).get().getBoolean());
 					}
 					assertEquals(f[0], "11|20260311", lire(f[0], f[1] + ", " + f[2]));
@@ -384,13 +388,12 @@ public class SynchroTest
 			Thread serveur = new Thread(() -> {
 				try (DataInputStream in = new DataInputStream(s.getInputStream()); DataOutputStream out = new DataOutputStream(s.getOutputStream()))
 				{
-					byte[] accuse = Base64.getEncoder().encode("TRAME_RECUE".getBytes(StandardCharsets.US_ASCII));
 					do
 					{
 						byte[] b = new byte[in.readInt()];
 						in.readFully(b);
 						recues.add(new String(b, StandardCharsets.US_ASCII));
-						if (recues.size() > 1 && !recues.get(recues.size() - 1).equals("RklO")) { out.writeInt(accuse.length); out.write(accuse); out.flush(); }
+						if (recues.size() > 1 && !recues.get(recues.size() - 1).equals("RklO")) trame(out, "TRAME_RECUE");
 					}
 					while (!recues.get(recues.size() - 1).equals("RklO"));
 				}
