@@ -98,17 +98,17 @@ public class GWDCO_ERREUR extends WDClasse
 		}
 	}
 	
-	public void fWD_setErreur(WDObjet pWD_pParam1_)
+	public void fWD_setErreur(WDObjet pWD_sErreur)
 	{
 		initExecMethodeClasse("SetErreur");
 		try
 		{
 			// The incoming value is normalized as parameter 1 before it is stored, so callers may
 			// pass any WDObjet.
-			pWD_pParam1_ = WDParametre.traiterParametre(pWD_pParam1_, 1, 19, 0);
+			pWD_sErreur = WDParametre.traiterParametre(pWD_sErreur, 1, 19, 0);
 			try
 			{
-				mWD__Erreur.setValeur(pWD_pParam1_);
+				mWD__Erreur.setValeur(pWD_sErreur);
 			}
 			catch (WDErreurNonFatale | WDException e)
 			{

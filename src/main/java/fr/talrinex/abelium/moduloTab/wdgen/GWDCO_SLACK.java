@@ -79,7 +79,7 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 	{
 	}
 	
-	public WDObjet fWD_envoiMessageSimple(WDObjet pWD_pParam1_, WDObjet pWD_pParam2_, WDObjet pWD_pParam3_, WDObjet pWD_pParam4_)
+	public WDObjet fWD_envoiMessageSimple(WDObjet pWD_sCanal, WDObjet pWD_sUtilisateur, WDObjet pWD_sTexte, WDObjet pWD_sIcone)
 	{
 		initExecMethodeClasse("EnvoiMessageSimple");
 		try
@@ -88,10 +88,10 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 			wD_Reponse_ = new WDChaineA();
 			WDObjet wD_Message_;
 			wD_Message_ = new WDChaineA();
-			pWD_pParam1_ = WDParametre.traiterParametre(pWD_pParam1_, 1, 19, 0);
-			pWD_pParam2_ = WDParametre.traiterParametre(pWD_pParam2_, 2, 19, 0);
-			pWD_pParam3_ = WDParametre.traiterParametre(pWD_pParam3_, 3, 19, 0);
-			pWD_pParam4_ = WDParametre.traiterParametre(pWD_pParam4_, 4, 19, 0);
+			pWD_sCanal = WDParametre.traiterParametre(pWD_sCanal, 1, 19, 0);
+			pWD_sUtilisateur = WDParametre.traiterParametre(pWD_sUtilisateur, 2, 19, 0);
+			pWD_sTexte = WDParametre.traiterParametre(pWD_sTexte, 3, 19, 0);
+			pWD_sIcone = WDParametre.traiterParametre(pWD_sIcone, 4, 19, 0);
 			try
 			{
 				// A JSON template with %1 to %4 placeholders for channel, username, text and icon;
@@ -99,7 +99,7 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 				wD_Message_.setValeur(new WDChaineA("{\"channel\": \"").opPlus( "%1").opPlus( new WDChaineA("\", \"username\": \"")).opPlus( "%2").opPlus( new WDChaineA("\", \"text\": \"")).opPlus( "%3").opPlus( new WDChaineA("\", \"icon_emoji\": \"")).opPlus( "%4").opPlus( new WDChaineA("\"}")));
 				// Only the username and text are quote-escaped; the channel and icon are inserted
 				// as given, so a double quote in them would break the JSON.
-				wD_Message_.setValeur(WDAPIChaine.chaineConstruit(wD_Message_,new String[] { pWD_pParam1_.getString(), fWD_encodeParametrePost(pWD_pParam2_).getString(), fWD_encodeParametrePost(pWD_pParam3_).getString(), pWD_pParam4_.getString()}));
+				wD_Message_.setValeur(WDAPIChaine.chaineConstruit(wD_Message_,new String[] { pWD_sCanal.getString(), fWD_encodeParametrePost(pWD_sUtilisateur).getString(), fWD_encodeParametrePost(pWD_sTexte).getString(), pWD_sIcone.getString()}));
 				wD_Reponse_.setValeur(fWD_envoiRequetePost(wD_Message_,mWD_webHookDev));
 				// Success is detected only by the response body being exactly "ok"; anything else
 				// is stored as the error and returns false.
@@ -127,33 +127,33 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 	/**
 	 * Three-argument form sends an empty icon_emoji.
 	 */
-	public WDObjet fWD_envoiMessageSimple(WDObjet pWD_pParam1_, WDObjet pWD_pParam2_, WDObjet pWD_pParam3_)
+	public WDObjet fWD_envoiMessageSimple(WDObjet pWD_sCanal, WDObjet pWD_sUtilisateur, WDObjet pWD_sTexte)
 	{
 		return fWD_envoiMessageSimple(
-		pWD_pParam1_,
-		pWD_pParam2_,
-		pWD_pParam3_,
+		pWD_sCanal,
+		pWD_sUtilisateur,
+		pWD_sTexte,
 		new WDChaineA(""));
 	}
 	
-	public WDObjet fWD_envoiRequetePost(WDObjet pWD_pParam1_, WDObjet pWD_pParam2_)
+	public WDObjet fWD_envoiRequetePost(WDObjet pWD_sMessage, WDObjet pWD_sURL)
 	{
 		initExecMethodeClasse("EnvoiRequetePost");
 		try
 		{
-			pWD_pParam1_ = WDParametre.traiterParametre(pWD_pParam1_, 1, 19, 0);
-			pWD_pParam2_ = WDParametre.traiterParametre(pWD_pParam2_, 2, 19, 0);
+			pWD_sMessage = WDParametre.traiterParametre(pWD_sMessage, 1, 19, 0);
+			pWD_sURL = WDParametre.traiterParametre(pWD_sURL, 2, 19, 0);
 			try
 			{
 				WDAPIHttp.HTTPCreeFormulaire("FORM");
 				// The JSON goes in a single form field named "payload", converted to UTF-8 before
 				// it is sent.
-				WDAPIHttp.HTTPAjouteParametre("FORM","payload",WDAPIChaine.chaineVersUTF8(pWD_pParam1_));
+				WDAPIHttp.HTTPAjouteParametre("FORM","payload",WDAPIChaine.chaineVersUTF8(pWD_sMessage));
 				// A send failure only records the error; execution still falls through to read and
 				// return whatever result the HTTP layer holds.
-				if (!(WDAPIHttp.HTTPEnvoieFormulaire("FORM",pWD_pParam2_,new WDEntier4(2)).getBoolean()))
+				if (!(WDAPIHttp.HTTPEnvoieFormulaire("FORM",pWD_sURL,new WDEntier4(2)).getBoolean()))
 				{
-					fWD_setErreur(new WDChaineA("O_SLACK - EnvoiRequete : Impossible d'envoyer la requête au serveur de Slack." + "\r\n").opPlus( WDAPIVM.erreurInfo((int) (1))));
+					fWD_setErreur(new WDChaineA("O_SLACK - EnvoiRequete : Impossible d'envoyer la requête au serveur de Slack." + "\r\n").opPlus( WDAPIVM.erreurInfo(1)));
 				}
 				return WDAPIHttp.HTTPDonneResultat(2);
 			}
@@ -173,7 +173,7 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 	 * Escapes backslashes, double quotes and line breaks so the value can be placed inside a JSON
 	 * string literal.
 	 */
-	public WDObjet fWD_encodeParametrePost(WDObjet pWD_pParam1_)
+	public WDObjet fWD_encodeParametrePost(WDObjet pWD_sParam)
 	{
 		initExecMethodeClasse("EncodeParametrePost");
 		WDObjet wD_Param_;
@@ -184,15 +184,15 @@ public class GWDCO_SLACK extends GWDCO_ERREUR
 			wD_dQ = new WDChaineA();
 			WDObjet wD_dQ2;
 			wD_dQ2 = new WDChaineA();
-			pWD_pParam1_ = WDParametre.traiterParametre(pWD_pParam1_, 1, 19, 0);
+			pWD_sParam = WDParametre.traiterParametre(pWD_sParam, 1, 19, 0);
 			try
 			{
-				wD_dQ.setValeur(WDAPIChaine.caract((int) (34)));
+				wD_dQ.setValeur(WDAPIChaine.caract(34));
 				// Builds the two-character sequence backslash followed by a double quote.
-				wD_dQ2.setValeur(new WDChaineA( "\\" ).opPlus( WDAPIChaine.caract((int) (34))));
+				wD_dQ2.setValeur(new WDChaineA( "\\" ).opPlus( WDAPIChaine.caract(34)));
 				// Example: the text say "hi" becomes say \"hi\". Backslashes go first, so the ones
 				// added here are not doubled.
-				wD_Param_.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(pWD_pParam1_,new WDChaineA("\\"),new WDChaineA("\\\\")),wD_dQ,wD_dQ2));
+				wD_Param_.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(pWD_sParam,new WDChaineA("\\"),new WDChaineA("\\\\")),wD_dQ,wD_dQ2));
 				wD_Param_.setValeur(WDAPIChaine.remplace(WDAPIChaine.remplace(wD_Param_,new WDChaineA("\r"),new WDChaineA("\\r")),new WDChaineA("\n"),new WDChaineA("\\n")));
 			}
 			catch (WDErreurNonFatale | WDException e)
