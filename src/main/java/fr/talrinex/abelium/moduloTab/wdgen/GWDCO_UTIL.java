@@ -64,7 +64,7 @@ public class GWDCO_UTIL extends WDClasse
 	@Override
 	protected boolean getMembreByIndex(int indice,Membre memb)
 	{
-		return super.getMembreByIndex(indice + 0,memb);
+		return super.getMembreByIndex(indice,memb);
 	}
 	
 	public static void init()
@@ -87,10 +87,7 @@ public class GWDCO_UTIL extends WDClasse
 		{
 			if (__wd_l_dateControle.opSupEgal(__wd_l_datePeriodeDebut))
 			{
-				boolean opEgal = __wd_l_datePeriodeFin.opEgal( "", 0);
-				boolean opDiff = __wd_l_datePeriodeFin.opDiff( "");
-				
-				if (opEgal | __wd_l_dateControle.opInfEgal(__wd_l_datePeriodeFin) & opDiff)
+				if (__wd_l_datePeriodeFin.opEgal( "", 0) | __wd_l_dateControle.opInfEgal(__wd_l_datePeriodeFin) & __wd_l_datePeriodeFin.opDiff( ""))
 				{
 					return new WDBooleen(true);
 				}
@@ -159,21 +156,13 @@ public class GWDCO_UTIL extends WDClasse
     	
 		try
 		{
-			boolean opEgal = __wd_l_heure1Debut.opEgal( "", 0) | __wd_l_heure1Debut.opEgal( "\u0004", 0);
-			boolean opEgal2 = __wd_l_heure1Fin.opEgal( "", 0) | __wd_l_heure1Fin.opEgal( "\u0004", 0);
-			boolean opEgal3;
-			boolean opEgal4;
-
-			if (opEgal & opEgal2)
+			if ((__wd_l_heure1Debut.opEgal( "", 0) | __wd_l_heure1Debut.opEgal( "\u0004", 0)) & (__wd_l_heure1Fin.opEgal( "", 0) | __wd_l_heure1Fin.opEgal( "\u0004", 0)))
 			{
 				return new WDBooleen(false);
 			}
 			else
 			{
-				opEgal3 = __wd_l_heure2Debut.opEgal( "", 0) | __wd_l_heure2Debut.opEgal( "\u0004", 0);
-				opEgal4 = __wd_l_heure2Fin.opEgal( "", 0);
-				
-				if ((__wd_l_heure2Fin.opEgal( "\u0004", 0) | opEgal4) & opEgal3)
+				if ((__wd_l_heure2Fin.opEgal( "\u0004", 0) | __wd_l_heure2Fin.opEgal( "", 0)) & (__wd_l_heure2Debut.opEgal( "", 0) | __wd_l_heure2Debut.opEgal( "\u0004", 0)))
 				{
 					return new WDBooleen(false);
 				}
@@ -194,9 +183,7 @@ public class GWDCO_UTIL extends WDClasse
 									return new WDBooleen(true);
 								}
 								
-								boolean __wd_booleen1 = fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean();
-								
-								if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | __wd_booleen1)
+								if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean())
 								{
 									return new WDBooleen(true);
 								}
@@ -208,9 +195,7 @@ public class GWDCO_UTIL extends WDClasse
 									return new WDBooleen(true);
 								}
 								
-								boolean __wd_booleen0 = fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(new WDChaineA("2359"), __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(new WDChaineA("0000"), __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean();
-								
-								if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | __wd_booleen0)
+								if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(new WDChaineA("2359"), __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(new WDChaineA("0000"), __wd_l_heure1Debut, __wd_l_heure1Fin, __wd_l_inclus).getBoolean())
 								{
 									return new WDBooleen(true);
 								}
@@ -228,12 +213,7 @@ public class GWDCO_UTIL extends WDClasse
 								return new WDBooleen(true);
 							}
 							
-							boolean __wd_booleen00 = fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, new WDChaineA("2359"), __wd_l_inclus).getBoolean();
-							boolean __wd_booleen01 = fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, new WDChaineA("0000"), __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | __wd_booleen00;
-							
-							boolean __wd_booleen4 = fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, new WDChaineA("2359"), __wd_l_inclus).getBoolean() | __wd_booleen01;
-							
-							if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, new WDChaineA("0000"), __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | __wd_booleen4)
+							if (fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, new WDChaineA("0000"), __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(__wd_l_heure2Fin, __wd_l_heure1Debut, new WDChaineA("2359"), __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, new WDChaineA("0000"), __wd_l_heure1Fin, __wd_l_inclus).getBoolean() | fWD_heureDansTrancheHoraire(__wd_l_heure2Debut, __wd_l_heure1Debut, new WDChaineA("2359"), __wd_l_inclus).getBoolean())
 							{
 								return new WDBooleen(true);
 							}
