@@ -513,8 +513,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		{
 			WDObjet wTMP_CRCInscriptions =  new WDChaineA();
 			WDObjet wTMP_Compteur =  new WDEntier4();
-			WDObjet wTMP_Recap =  new WDChaineA();
-			WDVarNonAllouee wVID = WDVarNonAllouee.ref;
+			WDObjet wTMP_Separateur =  new WDChaineA();
 			WDObjet wTMP_NbEnr =  new WDEntier4();
 			 
 			try
@@ -534,12 +533,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(((new WDChaineA("Contrôle des inscriptions ... (")).opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(wTMP_Compteur, wTMP_NbEnr)).opPlus(")")), wTMP_Compteur, wTMP_NbEnr);
 					}
 									
-					// Recap is empty for the first record and "[RC]" afterwards. Because of this
-					// the separator goes before every entry except the first, and the array is
-					// joined with "".
-					WDAPITableau.tableauAjoute(wTW_LISTEINSCRIPTION, ((wTMP_Recap.opPlus(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("iddossier_inscription"))).opPlus("[|]")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("crc")));
+					// The separator is empty for the first record and "[RC]" afterwards, so it goes
+					// before every entry except the first, and the array is joined with "".
+					WDAPITableau.tableauAjoute(wTW_LISTEINSCRIPTION, ((wTMP_Separateur.opPlus(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("iddossier_inscription"))).opPlus("[|]")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("crc")));
 									
-					wTMP_Recap.setValeur("[RC]");
+					wTMP_Separateur.setValeur("[RC]");
 					WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"),WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"));
 				}
 				wTMP_CRCInscriptions.setValeur(WDAPITableau.tableauVersChaine(wTW_LISTEINSCRIPTION, ""));							
@@ -730,7 +728,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		initExecMethodeClasse("SocketRecoit");
 		try 
 		{
-			WDVarNonAllouee wVID = WDVarNonAllouee.ref;
 			WDObjet wTMP_DataRecuesSMALL =  new WDChaineA();
 			WDObjet wTMP_DataRecuesSMALL_SPLIT =  new WDChaineA();
 			WDObjet wTMP_DataTailleFinale =  new WDEntier4();
@@ -939,16 +936,14 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		{
 			WDObjet vWDNumLigneCSV = (new WDEntier4());
 			WDObjet vWDMax = (new WDEntier4());
-			WDObjet vWDFichierExiste = (new WDBooleen());
-			WDObjet vWDEnreg = WDVarNonAllouee.ref;
-			WDObjet vWDChaine = WDVarNonAllouee.ref;
+			WDObjet vWDEnregATraiter = (new WDBooleen());
 			WDObjet vWDCpt = (new WDEntier4());
-			WDObjet vWDLettreCONS = (new WDEntier4());
+			WDObjet vWDCodeLettre = (new WDEntier4());
 			WDObjet vWDIndex = (new WDEntier4());
 			WDObjet sMessage = (new WDChaineA());
 			// The raw parameter is normalised once here; every later read of the message goes
-			// through par_mess_4.
-			WDObjet par_mess_4 = WDParametre.traiterParametre(par_mess, 1, 19, 0);
+			// through vWDMessage.
+			WDObjet vWDMessage = WDParametre.traiterParametre(par_mess, 1, 19, 0);
 			try
 			{
 				// Runs before the empty and NO_DATA checks, so the data file exists after any
@@ -958,19 +953,19 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				WDObjet vWDEnregCSV = (new WDTableauSimple(1, new int[] {0 }, 0, 19, 0));
 				// An empty message applies nothing and returns an empty string; the INDEX counters
 				// are not rewritten in this case.
-				if (par_mess_4.opEgal("", 0))
+				if (vWDMessage.opEgal("", 0))
 				{
 					return new WDChaineA("");
 				}
 				// NO_DATA is echoed back unchanged, so the caller can tell "nothing to sync" apart
 				// from a completed update, which returns void.
-				if (par_mess_4.opEgal("NO_DATA", 0))
+				if (vWDMessage.opEgal("NO_DATA", 0))
 				{
 					return new WDChaineA("NO_DATA");
 				}
 				// Each element of vWDLignesCSV is one whole record, still holding its "[|]" field
 				// separators.
-				WDAPITableau.chaineVersTableau(par_mess_4, vWDLignesCSV, "[-]", "[###]");
+				WDAPITableau.chaineVersTableau(vWDMessage, vWDLignesCSV, "[-]", "[###]");
 				// vWDMax is also the total passed to the progress gauge, so it must stay the
 				// record count and not be reused as a counter.
 				vWDMax.setValeur(WDAPITableau.tableauOccurrence(vWDLignesCSV));
@@ -983,10 +978,10 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					// The same field array is refilled for every record, so a field index beyond
 					// what this record sent may not hold a value from this record.
 					WDAPITableau.chaineVersTableau(vWDLignesCSV.get(vWDNumLigneCSV), vWDEnregCSV, "[|]", "[###]");
-					WDObjet vWDPremLettre = vWDEnregCSV.get(1);
+					WDObjet vWDAction = vWDEnregCSV.get(1);
 					// Any first field other than SUPPRIMER, AJOUTER or MODIFIER is ignored without
 					// a message, and the record is still counted in the progress gauge.
-					if (vWDPremLettre.opEgal("SUPPRIMER", 0))
+					if (vWDAction.opEgal("SUPPRIMER", 0))
 					{
 						// A delete for an identifier that is not in the file is skipped silently;
 						// nothing else is updated.
@@ -1008,25 +1003,25 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							}
 						}
 					}
-					else if (vWDPremLettre.opEgal("AJOUTER", 0) || vWDPremLettre.opEgal("MODIFIER", 0))
+					else if (vWDAction.opEgal("AJOUTER", 0) || vWDAction.opEgal("MODIFIER", 0))
 					{
 						// AJOUTER starts from a cleared buffer, so any item not set below keeps
 						// its default value and not a value left over from the previous record.
 						if (vWDEnregCSV.get(1).opEgal("AJOUTER", 0))
 						{
 							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"));
-							vWDFichierExiste.setValeur(true);
+							vWDEnregATraiter.setValeur(true);
 						}
 						else
 						{
 							// MODIFIER loads the existing record first, so the update below
 							// rewrites that record in place. An identifier that is not found makes
-							// vWDFichierExiste false and the record is skipped without a message.
-							vWDFichierExiste.setValeur(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"),
+							// vWDEnregATraiter false and the record is skipped without a message.
+							vWDEnregATraiter.setValeur(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"),
 									WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"),
 									WDAPIChaine.val(vWDEnregCSV.get(2))));
 						}
-						if (vWDFichierExiste.getBoolean())
+						if (vWDEnregATraiter.getBoolean())
 						{
 							// A local handler is used for the item assignments only: if one
 							// assignment fails, the remaining items are not set, a message is
@@ -1418,9 +1413,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 								WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent(
 										"crc").setValeur(vWDEnregCSV.get(vWDCpt));
 							}
-							catch (WDException erreur01)
+							catch (WDException erreurAffectation)
 							{
-								erreur01.catch_GEN();
+								erreurAffectation.catch_GEN();
 								WDAPIDialogue.info(new WDChaineA("Donnée invalide : \r\n").opPlus(WDAPIVM.exceptionInfo(1)).getString());
 							}
 							finally
@@ -1430,7 +1425,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 								WDException.reset();
 							}
 							// The action is read again from field 1 rather than from
-							// vWDFichierExiste, because that flag is true for both an add and a
+							// vWDEnregATraiter, because that flag is true for both an add and a
 							// found modify.
 							if (vWDEnregCSV.get(1).opEgal("AJOUTER", 0))
 							{
@@ -1499,7 +1494,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							vWDMax);
 				}
 				// count the records per initial letter (A..Z) of nomreferent_ch into the INDEX section
-				for (vWDLettreCONS.setValeur(65); vWDLettreCONS.opInfEgal(90); vWDLettreCONS.opInc())
+				for (vWDCodeLettre.setValeur(65); vWDCodeLettre.opInfEgal(90); vWDCodeLettre.opInc())
 				{
 					// The counter restarts for each letter, so each entry holds only that letter's
 					// count.
@@ -1507,7 +1502,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					// Positions on the first nomreferent_ch key matching the letter; the reads
 					// that follow go in key order, so matching names are contiguous.
 					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"),
-							WDAPIHF.getRubriqueSansCasseNiAccent("nomreferent_ch"), WDAPIChaine.caract(vWDLettreCONS.getInt()));
+							WDAPIHF.getRubriqueSansCasseNiAccent("nomreferent_ch"), WDAPIChaine.caract(vWDCodeLettre.getInt()));
 					// Counting stops at the first record whose uppercased initial differs, so a
 					// name starting with a lowercase letter counts under its capital.
 					while (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription")).getBoolean() && WDAPIChaine
@@ -1516,7 +1511,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 											WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent(
 													"nomreferent_ch"),
 											1))
-					.opEgal(WDAPIChaine.caract(vWDLettreCONS.getInt()), 0))
+					.opEgal(WDAPIChaine.caract(vWDCodeLettre.getInt()), 0))
 					{
 						vWDIndex.opInc();
 						WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"),
@@ -1524,7 +1519,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					}
 					// Written for every letter, so a letter with no records stores "0" rather than
 					// keeping an older value.
-					WDAPIReg.iniEcrit("INDEX", WDAPIChaine.caract(vWDLettreCONS.getInt()), WDAPINum.numeriqueVersChaine(vWDIndex));
+					WDAPIReg.iniEcrit("INDEX", WDAPIChaine.caract(vWDCodeLettre.getInt()), WDAPINum.numeriqueVersChaine(vWDIndex));
 				}
 			}
 			catch (WDErreurNonFatale | WDException erreur)
@@ -1555,8 +1550,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     initExecMethodeClasse("MajFichierEtablissements");
     try {
       WDObjet wd_local_RetourSQL = new WDChaineA();
-      WDObjet wd_local_accueil_ch = WDVarNonAllouee.ref;
-      WDObjet wd_local_idperiode_encours = WDVarNonAllouee.ref;
       WDObjet wd_local_separateur;
       wd_local_separateur = new WDChaineA();
       WDObjet wd_local_tLigne;
@@ -1689,26 +1682,26 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
             WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idetablissement_ch").setValeur(wd_local_tCols.get(5));
             WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("select_bo").setValeur(false);
             WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription"));
-            IWDParcours wd_local_parcourschaine_1 = null;
+            IWDParcours wd_local_parcoursEtablissements = null;
             try {
               // idetablissement_ch lists establishment ids separated by "/", e.g. "4/7/0" links
               // the group to 4 and 7. Only values greater than 0 are linked, so empty or
               // non-numeric pieces are dropped.
-              wd_local_parcourschaine_1 = WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idetablissement_ch"),"/",2);
-              while(wd_local_parcourschaine_1.testParcours()) {
-                if(WDAPIChaine.val(wd_local_parcourschaine_1.getVariableParcours()).opSup(0)) {
+              wd_local_parcoursEtablissements = WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idetablissement_ch"),"/",2);
+              while(wd_local_parcoursEtablissements.testParcours()) {
+                if(WDAPIChaine.val(wd_local_parcoursEtablissements.getVariableParcours()).opSup(0)) {
                   WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("etablissements_groupes"));
                   // The group id is read back from the record just added, not from tCols, so the
                   // link uses the value as it was stored.
                   WDAPIHF.getFichierSansCasseNiAccent("etablissements_groupes").getRubriqueSansCasseNiAccent("idgroupe_inscription").setValeur(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idgroupe_inscription"));
-                  WDAPIHF.getFichierSansCasseNiAccent("etablissements_groupes").getRubriqueSansCasseNiAccent("idetablissements").setValeur(WDAPIChaine.val(wd_local_parcourschaine_1.getVariableParcours()));
+                  WDAPIHF.getFichierSansCasseNiAccent("etablissements_groupes").getRubriqueSansCasseNiAccent("idetablissements").setValeur(WDAPIChaine.val(wd_local_parcoursEtablissements.getVariableParcours()));
                   WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("etablissements_groupes"));
                 }
               }
             }
             finally {
-              if(wd_local_parcourschaine_1!=null) {
-                wd_local_parcourschaine_1.finParcours();
+              if(wd_local_parcoursEtablissements!=null) {
+                wd_local_parcoursEtablissements.finParcours();
               }
             }
           }
@@ -1720,25 +1713,25 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
             WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("couleur_ch").setValeur(wd_local_tCols.get(5));
             WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("select_bo").setValeur(false);
             WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning"));
-            IWDParcours wd_local_parcourschaine_2 = null;
+            IWDParcours wd_local_parcoursAccueils = null;
             try {
               // accueilsrubrique_ch lists reception ids separated by ";". Each id greater than 0
               // gets one rubriqueplanning_accueils link to this planning section.
-              wd_local_parcourschaine_2 = WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("accueilsrubrique_ch"),";",2);
-              while(wd_local_parcourschaine_2.testParcours()) {
-                if(WDAPIChaine.val(wd_local_parcourschaine_2.getVariableParcours()).opSup(0)) {
+              wd_local_parcoursAccueils = WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("accueilsrubrique_ch"),";",2);
+              while(wd_local_parcoursAccueils.testParcours()) {
+                if(WDAPIChaine.val(wd_local_parcoursAccueils.getVariableParcours()).opSup(0)) {
                   WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning_accueils"));
                   // Stored as a number via val, e.g. "12" gives 12, while the raw list string
                   // stays in accueilsrubrique_ch.
-                  WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning_accueils").getRubriqueSansCasseNiAccent("idaccueils").setValeur(WDAPIChaine.val(wd_local_parcourschaine_2.getVariableParcours()));
+                  WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning_accueils").getRubriqueSansCasseNiAccent("idaccueils").setValeur(WDAPIChaine.val(wd_local_parcoursAccueils.getVariableParcours()));
                   WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning_accueils").getRubriqueSansCasseNiAccent("idrubriqueplanning").setValeur(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("idrubriqueplanning"));
                   WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning_accueils"));
                 }
               }
             }
             finally {
-              if(wd_local_parcourschaine_2!=null) {
-                wd_local_parcourschaine_2.finParcours();
+              if(wd_local_parcoursAccueils!=null) {
+                wd_local_parcoursAccueils.finParcours();
               }
             }
           }
@@ -1809,105 +1802,104 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	public WDObjet fWD_enregistreParametrage( )
 	{
 		initExecMethodeClasse("EnregistreParametrage") ;
-		WDObjet RetourEnregistreParametrage;
 
 		try
 		{			
-			WDObjet mWD__chaine_etablissements = new WDChaineA();
-			WDObjet mWD__separateur_ligne = new WDChaineA();
-			WDObjet mWD__separateur_champs = new WDChaineA();
+			WDObjet vWD_chaineParametrage = new WDChaineA();
+			WDObjet vWD_separateurLigne = new WDChaineA();
+			WDObjet vWD_separateurChamps = new WDChaineA();
 			// Préfixe de la section : vide pour la première, séparateur de ligne ensuite
-			WDObjet mWD__ligne = new WDChaineA();
+			WDObjet vWD_prefixeSection = new WDChaineA();
 			
-			mWD__separateur_ligne.setValeur("[RC]");
-			mWD__separateur_champs.setValeur("[|]");
+			vWD_separateurLigne.setValeur("[RC]");
+			vWD_separateurChamps.setValeur("[|]");
 			
 			// 1/ Envoi des établissements
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("ETABLISSEMENTS"));
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("ETABLISSEMENTS"));
 			// From here on every section name is preceded by the line separator. Setting it again
 			// after the later sections changes nothing, but it keeps each block independent if
 			// sections are reordered.
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("etablissements"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			// The search on select_bo = true positions on the first matching record. The loop
 			// stops at the end of the file or as soon as the current record no longer has
 			// select_bo true.
 			while (! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("etablissements")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("etablissements").getRubriqueSansCasseNiAccent("select_bo").opEgal(true, 0)) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("etablissements").getRubriqueSansCasseNiAccent("idetablissements")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("etablissements").getRubriqueSansCasseNiAccent("idetablissements")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("etablissements"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 2/ Envoi des accueils
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("ACCUEILS"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("ACCUEILS"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("accueils"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			while (! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("accueils")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("select_bo").opEgal(true, 0)) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("idaccueils")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("idaccueils")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("accueils"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 3/ Envoi des périodes
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("PERIODES"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("PERIODES"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("periode"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			while (! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("periode")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("periode").getRubriqueSansCasseNiAccent("select_bo").opEgal(true, 0)) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("periode").getRubriqueSansCasseNiAccent("idperiode")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("periode").getRubriqueSansCasseNiAccent("idperiode")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("periode"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 4/ Envoi des écoles
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("ECOLE"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("ECOLE"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ecole"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			// This loop stops only when hTrouve turns false, not on an explicit end of file or
 			// select_bo test as in the other sections.
 			while (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("ecole")).getBoolean() ) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("ecole").getRubriqueSansCasseNiAccent("idecole")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("ecole").getRubriqueSansCasseNiAccent("idecole")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("ecole"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 5/ Envoi des classes
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("CLASSE_SCOLAIRE"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("CLASSE_SCOLAIRE"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			// Stops on hTrouve like the schools section above.
 			while (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire")).getBoolean() ) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire").getRubriqueSansCasseNiAccent("idclasse_scolaire")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire").getRubriqueSansCasseNiAccent("idclasse_scolaire")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("classe_scolaire"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 	
 			// 6/ Envoi des groupes
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("GROUPES"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("GROUPES"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			while (! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("select_bo").opEgal(true, 0)) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idgroupe_inscription")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription").getRubriqueSansCasseNiAccent("idgroupe_inscription")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("groupe_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 7/ Envoi des rubriques
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("RUBRIQUES"));
-			mWD__ligne.setValeur(mWD__separateur_ligne);
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("RUBRIQUES"));
+			vWD_prefixeSection.setValeur(vWD_separateurLigne);
 			
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"), new WDBooleen(true));
 			while (! WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning")).getBoolean() && WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("select_bo").opEgal(true, 0)) {
-				mWD__chaine_etablissements.opPlusEgal(mWD__separateur_champs.opPlus(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("idrubriqueplanning")));
+				vWD_chaineParametrage.opPlusEgal(vWD_separateurChamps.opPlus(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("idrubriqueplanning")));
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning"), WDAPIHF.getRubriqueSansCasseNiAccent("select_bo"));
 			}
 			
 			// 8/ Envoi des dates de début et de fin
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("DATES").opPlus(mWD__separateur_champs).opPlus(GWDPPocketo_V2.getInstance().vWD_gPeriodeDebutSynchro).opPlus(mWD__separateur_champs).opPlus(GWDPPocketo_V2.getInstance().vWD_gPeriodeFinSynchro));
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("DATES").opPlus(vWD_separateurChamps).opPlus(GWDPPocketo_V2.getInstance().vWD_gPeriodeDebutSynchro).opPlus(vWD_separateurChamps).opPlus(GWDPPocketo_V2.getInstance().vWD_gPeriodeFinSynchro));
 			
 			// 9/ Ajout d'un drapeau pour filtrer les enfants sur la sélection des groupes
-			mWD__chaine_etablissements.opPlusEgal(mWD__ligne.opPlus("SYNCHRONISER_UNIQUEMENT_ENFANTS_DES_GROUPES_SELECTIONNES").opPlus(mWD__separateur_champs).opPlus(mWD__SynchroEnfantsFiltreGroupesSelectionnes));
+			vWD_chaineParametrage.opPlusEgal(vWD_prefixeSection.opPlus("SYNCHRONISER_UNIQUEMENT_ENFANTS_DES_GROUPES_SELECTIONNES").opPlus(vWD_separateurChamps).opPlus(mWD__SynchroEnfantsFiltreGroupesSelectionnes));
 	
-			RetourEnregistreParametrage = mWD__chaine_etablissements;
+			return vWD_chaineParametrage;
 		}
 		catch (WDErreurNonFatale | WDException i_exception)
 		{
@@ -1919,7 +1911,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		{
 			finExecMethodeClasse() ;
 		}
-		return RetourEnregistreParametrage;
 	}
 	// Fin de la méthode EnregistreParametrage
 	
@@ -1928,15 +1919,14 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	//		Pour accéder aux méthodes et propriétés, utilisez le préfixe fWD pour une méthode 
 	//		et mWD pour une propriété.
 	
-	public void fWD_majFichierDossiersGroupes(WDObjet dgr_selectionues_coches )
+	public void fWD_majFichierDossiersGroupes(WDObjet dgr_suppression_seule )
 	{
 		initExecMethodeClasse("MajFichierDossiersGroupes");
 		try
 		{
-			WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
 			WDObjet idx_groupe_inscription = new WDEntier4();
 			// The incoming parameter is normalised before it is tested as a boolean.
-			WDObjet dgr_selectionues_coches_ini = WDParametre.traiterParametre(dgr_selectionues_coches, 1, 1, 0);
+			WDObjet dgr_suppression_seule_ini = WDParametre.traiterParametre(dgr_suppression_seule, 1, 1, 0);
 			
 			// Tableau à deux colonnes : identifiant du groupe, ordre
 			WDObjet dgr_selectionnes = new WDTableauSimple(2, new int[]{0, 2}, 0, 8, 0);
@@ -1954,7 +1944,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription_groupes"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"));
 			}
 					
-			if (! dgr_selectionues_coches_ini.getBoolean())
+			if (! dgr_suppression_seule_ini.getBoolean())
 			{
 				// --- Stockage des groupes cochés
 				if (WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("idgroupes_ordre_ch").opDiff(""))
@@ -1964,9 +1954,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 					WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("idgroupes_ordre_ch"), dgr_selectionnes, ";", "|");
 				}
 				// Upper bound of the loop, fixed before iterating. Rows are indexed from 1.
-				WDEntier4 nb_delimitateurs = new WDEntier4(WDAPITableau.tableauInfo(dgr_selectionnes, 8));
+				WDEntier4 nb_groupes = new WDEntier4(WDAPITableau.tableauInfo(dgr_selectionnes, 8));
 				idx_groupe_inscription.setValeur(1);
-				while (idx_groupe_inscription.opInfEgal(nb_delimitateurs)) {
+				while (idx_groupe_inscription.opInfEgal(nb_groupes)) {
 					// Rows whose group identifier is not strictly positive are skipped and produce
 					// no link.
 					if (dgr_selectionnes.get(idx_groupe_inscription).get(1).opSup(0)) {
@@ -2004,13 +1994,12 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	//		Pour accéder aux méthodes et propriétés, utilisez le préfixe fWD pour une méthode 
 	//		et mWD pour une propriété.
 	
-	public void fWD_majFichierDossiersPeriodes(WDObjet dpe_selectionues_coches )
+	public void fWD_majFichierDossiersPeriodes(WDObjet dpe_suppression_seule )
 	{
 		initExecMethodeClasse("MajFichierDossiersPeriodes");
 		try
 		{
-			WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
-			WDObjet dpe_selectionues_coches_ini = WDParametre.traiterParametre(dpe_selectionues_coches, 1, 1, 0);
+			WDObjet dpe_suppression_seule_ini = WDParametre.traiterParametre(dpe_suppression_seule, 1, 1, 0);
 			
 			WDObjet dpe_selectionnes = new WDTableauSimple(1, new int[]{0}, 0, 8, 0);
 			
@@ -2025,13 +2014,13 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription_periode"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"));
 			}
 					
-			if (! dpe_selectionues_coches_ini.getBoolean())
+			if (! dpe_suppression_seule_ini.getBoolean())
 			{
 				// -- Stockage des périodes cochées
 				WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription").getRubriqueSansCasseNiAccent("idperiodes_ch"), dpe_selectionnes, ";");
-				WDEntier4 nb_delimitateurs = new WDEntier4(WDAPITableau.tableauOccurrence(dpe_selectionnes));
+				WDEntier4 nb_periodes = new WDEntier4(WDAPITableau.tableauOccurrence(dpe_selectionnes));
 				WDObjet idx_idperiode = new WDEntier4(1);
-				while (idx_idperiode.opInfEgal(nb_delimitateurs)) {
+				while (idx_idperiode.opInfEgal(nb_periodes)) {
 					// Identifiers that are not strictly positive are ignored.
 					if (dpe_selectionnes.get(idx_idperiode).opSup(0)) {
 						// --- Ajout de la période associée au dossier, avec son accueil et son établissement
@@ -2132,14 +2121,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     public WDObjet fWD_calculeCRCFichier(WDObjet libelleJauge, WDObjet nomFichier, WDObjet nomRubrique)
 	{
 		initExecMethodeClasse("CalculeCRCFichier");
-		WDChaineA varFonctionLocaleCalculeCRCFichier = new WDChaineA();
 		try
 		{
 			WDObjet resultat = new WDChaineA();
 			WDObjet compteur = new WDEntier4();
 			WDObjet separateur = new WDChaineA();
-			WDVarNonAllouee nonAlloue1 = WDVarNonAllouee.ref;
-			WDVarNonAllouee nonAlloue2 = WDVarNonAllouee.ref;
 			WDSourceDonnees source = new WDSourceDonnees();
 			WDObjet nbEnregistrements = new WDEntier4();
 			WDObjet requete = new WDChaineA();
@@ -2223,7 +2209,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				{
 					return resultat;
 				}
-				varFonctionLocaleCalculeCRCFichier = new WDChaineA("NO_DATA");
+				return new WDChaineA("NO_DATA");
 			}
 			catch (WDErreurNonFatale CO_SOCKET_CLIENTwdex)
 			{
@@ -2244,7 +2230,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			// initExecMethodeClasse.
 			finExecMethodeClasse();
 		}
-		return varFonctionLocaleCalculeCRCFichier;
 	}
 	
 	
@@ -2258,7 +2243,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		initExecMethodeClasse("MajFichierPresences");
 		try
 		{
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 			WDObjet indice = new WDEntier4();
 			WDObjet nbLignes = new WDEntier4();
 			try
@@ -2489,13 +2473,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     public WDObjet fWD_calculeCRCFichierPersonnes()
 	{
 		initExecMethodeClasse("CalculeCRCFichierPersonnes");
-		WDChaineA varFonctionLocaleCalculeCRCFichierPersonnes = new WDChaineA();
 		try
 		{
 			WDObjet resultat = new WDChaineA();
 			WDObjet compteur = new WDEntier4();
 			WDObjet separateur = new WDChaineA();
-			WDVarNonAllouee nonAlloue = WDVarNonAllouee.ref;
 			WDObjet nbEnregistrements = new WDEntier4();
 			try
 			{
@@ -2551,7 +2533,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						return resultat;
 					}
 				}
-				varFonctionLocaleCalculeCRCFichierPersonnes = new WDChaineA("NO_DATA");
+				return new WDChaineA("NO_DATA");
 			}
 			catch (WDErreurNonFatale CO_SOCKET_CLIENTwdex)
 			{
@@ -2568,7 +2550,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		{
 			finExecMethodeClasse();
 		}
-		return varFonctionLocaleCalculeCRCFichierPersonnes;
 	}
 
 	public void fWD_majFichierPersonnes(WDObjet pWD_sDonnees)
@@ -2577,7 +2558,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		try
 		{
 			// Locales
-			WDObjet sWD_fichierActuel = WDVarNonAllouee.ref;
 			WDObjet lWD_compteurDonnees = new WDEntier4();
 			WDObjet lWD_totalDonnees = new WDEntier4();
 			WDObjet lWD_colPersonne = new WDEntier4();
@@ -2717,7 +2697,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		try
 		{
 			// Locales
-			WDObjet sWD_fichierActuel = WDVarNonAllouee.ref;
 			WDObjet lWD_compteurDonnees = new WDEntier4();
 			WDObjet lWD_totalDonnees = new WDEntier4();
 			WDObjet lWD_colMedecin = new WDEntier4();
@@ -2859,7 +2838,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				
 				WDObjet pWD_iMax = new WDEntier4();
 				
-				WDObjet pWD_iMaxChaine = new WDEntier4();
+				WDObjet pWD_iColonne = new WDEntier4();
 				
 				WDObjet pWD_sSockRetour = new WDChaineA();
 				
@@ -2871,12 +2850,12 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				// counting steps should expect two increments even when no data arrives.
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// Réception des données de la mise à jour des vaccins
-				pWD_sSockRetour.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des vaccins ...")));
+				pWD_sSockRetour.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des vaccins ...")));
 				// An empty reply means nothing was received at all, which differs from the
 				// explicit "NO_DATA" reply handled below.
 				if (pWD_sSockRetour.opEgal("", 0))
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Les données de mise à jour des vaccins n'ont pas pu être récupérées.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des vaccins n'ont pas pu être récupérées.");
 					return new WDBooleen(false);
 				}
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
@@ -2929,25 +2908,25 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							}
 							
 							// Stockage de tous les champs transmis
-							pWD_iMaxChaine.setValeur(2);
+							pWD_iColonne.setValeur(2);
 							// Columns 2 to 8 map in fixed order to cc, idenfants, vaccin_ch,
 							// type_ch, derniere_da, prochaine_da and crc; the server must send
 							// them in exactly that order, and inserting a field means shifting
 							// every later column.
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("dossiermedical_vaccins_cc").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("idenfants").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("vaccin_ch").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("type_ch").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("derniere_da").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("prochaine_da").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
-							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("crc").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iMaxChaine));
-							pWD_iMaxChaine.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("dossiermedical_vaccins_cc").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("idenfants").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("vaccin_ch").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("type_ch").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("derniere_da").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("prochaine_da").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
+							WDAPIHF.getFichierSansCasseNiAccent("vaccins").getRubriqueSansCasseNiAccent("crc").setValeur(pWD_tTableauDonnee.get(pWD_iCptTableau).get( pWD_iColonne));
+							pWD_iColonne.opInc();
 							
 							// Ajout ou modification de l'enregistrement de la table Vaccins
 							if (pWD_tTableauDonnee.get(pWD_iCptTableau).get(1).opEgal("AJOUTER", 0))
@@ -3004,21 +2983,18 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				// The record count is read but not otherwise used in this method.
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier MEDECINS
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("medecins")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("medecins"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// The third argument names the key field fed to fWD_calculeCRCFichier for this
 				// file.
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des médecins ..."), new WDChaineA("MEDECINS"), new WDChaineA("DOSSIERMEDICAL_MEDECIN_CC")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des médecins ..."), new WDChaineA("MEDECINS"), new WDChaineA("DOSSIERMEDICAL_MEDECIN_CC")));
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des médecins ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des médecins ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des médecins au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des médecins au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3049,13 +3025,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier VACCINS
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("vaccins")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("vaccins"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des vaccins ..."), new WDChaineA("VACCINS"), new WDChaineA("DOSSIERMEDICAL_VACCINS_CC")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des vaccins ..."), new WDChaineA("VACCINS"), new WDChaineA("DOSSIERMEDICAL_VACCINS_CC")));
 				// An empty checksum is replaced by "NO_DATA" so that the server receives an
 				// explicit marker instead of an empty message. The médecins, régimes, antécédents
 				// and allergies methods do not do this and send whatever comes back.
@@ -3065,9 +3039,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 				}
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des vaccins ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des vaccins ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des vaccins au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des vaccins au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3098,24 +3072,22 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier MEDICAMENTS
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("medicaments")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("medicaments"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// Same flow as the vaccins method, including the "NO_DATA" substitution for an
 				// empty result.
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des médicaments ..."), new WDChaineA("MEDICAMENTS"), new WDChaineA("DOSSIERMEDICAL_MEDICAMENTS_CC")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des médicaments ..."), new WDChaineA("MEDICAMENTS"), new WDChaineA("DOSSIERMEDICAL_MEDICAMENTS_CC")));
 				if (pWD_sMsg.opEgal("", 0))
 				{
 					pWD_sMsg.setValeur("NO_DATA");
 				}
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des médicaments ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des médicaments ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des médicaments au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des médicaments au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3146,20 +3118,18 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier REGIMES_ALIMENTAIRES
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// The key field passed here is DOSSIERMEDICAL_REGIMES_CC, which does not follow
 				// the file name the way the other key fields do.
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des régimes alimentaires ..."), new WDChaineA("REGIMES_ALIMENTAIRES"), new WDChaineA("DOSSIERMEDICAL_REGIMES_CC")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des régimes alimentaires ..."), new WDChaineA("REGIMES_ALIMENTAIRES"), new WDChaineA("DOSSIERMEDICAL_REGIMES_CC")));
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des régimes alimentaires ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des régimes alimentaires ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des régimes alimentaires au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des régimes alimentaires au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3190,20 +3160,18 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier ANTECEDENTS_MEDICAUX
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// This file is keyed by IDENFANTS instead of a DOSSIERMEDICAL_*_CC field, so its
 				// checksum groups records by that field.
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des antécédents médicaux ..."), new WDChaineA("ANTECEDENTS_MEDICAUX"), new WDChaineA("IDENFANTS")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des antécédents médicaux ..."), new WDChaineA("ANTECEDENTS_MEDICAUX"), new WDChaineA("IDENFANTS")));
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des antécédents ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des antécédents ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des antécédents médicaux au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des antécédents médicaux au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3234,20 +3202,18 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			{
 				WDObjet pWD_sMsg = new WDChaineA();
 				
-				WDObjet pWD_iMax = new WDEntier4();
-				
 				// On déclenche le traitement de hash du fichier ALLERGIES
-				pWD_iMax.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("allergies")));
+				WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("allergies"));
 				
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// Allergies follows the same pattern as médecins: the checksum is sent as
 				// returned, with no empty-result substitution.
-				pWD_sMsg.setValeur(((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_calculeCRCFichier(new WDChaineA("Contrôle des allergies ..."), new WDChaineA("ALLERGIES"), new WDChaineA("DOSSIERMEDICAL_ALLERGIES_CC")));
+				pWD_sMsg.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des allergies ..."), new WDChaineA("ALLERGIES"), new WDChaineA("DOSSIERMEDICAL_ALLERGIES_CC")));
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 				// On envoie toujours pour ne pas bloquer la suite du programme
-				if (!((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des allergies ...")).getBoolean())
+				if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(pWD_sMsg,new WDChaineA("Envoi des données de contrôle des allergies ...")).getBoolean())
 				{
-					((GWDCO_SOCKET_CLIENT) GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class)).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des allergies au serveur.");
+					GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des allergies au serveur.");
 					return new WDBooleen(false);
 				}
 				return new WDBooleen(true);
@@ -3278,7 +3244,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     public WDObjet fWD_majFichierMedicaments() {
         initExecMethodeClasse("MajFichierMedicaments");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             // Déclaration des variables locales
             WDObjet WDVAR_L_i = new WDEntier4();
             WDObjet WDVAR_L_max = new WDEntier4();
@@ -3324,7 +3289,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                     // max←TableauInfo(TabReception,8)
                     WDVAR_L_max.setValeur(WDAPITableau.tableauInfo(WDVAR_L_TabReception,8));
                     // POUR i= 1 À max
-                    for (WDVAR_L_i.setValeur(1); ((boolean)WDVAR_L_i.opInfEgal(WDVAR_L_max)); WDVAR_L_i.opInc()) {
+                    for (WDVAR_L_i.setValeur(1); WDVAR_L_i.opInfEgal(WDVAR_L_max); WDVAR_L_i.opInc()) {
                         // SI TabReception[i][1]= "SUPPRIMER" ALORS
                         if (WDVAR_L_TabReception.get(WDVAR_L_i).get(1).opEgal("SUPPRIMER",0)) {
                             // SI HLitRecherchePremier(medicaments,dossiermedical_medicaments_cc,TabReception[i][2]) ALORS
@@ -3427,7 +3392,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     public WDObjet fWD_majFichierAntecedentsMedicaux() {
         initExecMethodeClasse("MajFichierAntecedentsMedicaux");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             // Déclaration des variables locales
             WDObjet WDVAR_L_i = new WDEntier4();
             WDObjet WDVAR_L_max = new WDEntier4();
@@ -3462,7 +3426,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                     // max←TableauInfo(TabReception,8)
                     WDVAR_L_max.setValeur(WDAPITableau.tableauInfo(WDVAR_L_TabReception,8));
                     // POUR i= 1 À max
-                    for (WDVAR_L_i.setValeur(1); ((boolean)WDVAR_L_i.opInfEgal(WDVAR_L_max)); WDVAR_L_i.opInc()) {
+                    for (WDVAR_L_i.setValeur(1); WDVAR_L_i.opInfEgal(WDVAR_L_max); WDVAR_L_i.opInc()) {
                         // SI TabReception[i][1]= "SUPPRIMER" ALORS
                         if (WDVAR_L_TabReception.get(WDVAR_L_i).get(1).opEgal("SUPPRIMER",0)) {
                             // SI HLitRecherchePremier(antecedents_medicaux,idenfants,TabReception[i][2]) ALORS
@@ -3543,7 +3507,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     public WDObjet fWD_majFichierRegimesAlimentaires() {
         initExecMethodeClasse("MajFichierRegimesAlimentaires");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             // Déclaration des variables locales
             WDObjet WDVAR_L_i = new WDEntier4();
             WDObjet WDVAR_L_max = new WDEntier4();
@@ -3579,7 +3542,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                     // max←TableauInfo(TabReception,8)
                     WDVAR_L_max.setValeur(WDAPITableau.tableauInfo(WDVAR_L_TabReception,8));
                     // POUR i= 1 À max
-                    for (WDVAR_L_i.setValeur(1); ((boolean)WDVAR_L_i.opInfEgal(WDVAR_L_max)); WDVAR_L_i.opInc()) {
+                    for (WDVAR_L_i.setValeur(1); WDVAR_L_i.opInfEgal(WDVAR_L_max); WDVAR_L_i.opInc()) {
                         // SI TabReception[i][1]= "SUPPRIMER" ALORS
                         if (WDVAR_L_TabReception.get(WDVAR_L_i).get(1).opEgal("SUPPRIMER",0)) {
                             // SI HLitRecherchePremier(regimes_alimentaires,dossiermedical_regimes_cc,TabReception[i][2]) ALORS
@@ -3681,11 +3644,10 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
   {
     initExecMethodeClasse("MajFichierAllergies");
     try {
-      WDVarNonAllouee	vWD_ref = WDVarNonAllouee.ref;
       WDObjet		vWD_i = new WDEntier4();
       WDObjet		vWD_nDataSourceLinesCount = new WDEntier4();
-      WDObjet		vWD_nDataSourceColumnsCount = new WDEntier4();
-      WDObjet		vWD_sState = new WDChaineA();
+      WDObjet		vWD_nColonne = new WDEntier4();
+      WDObjet		vWD_sReception = new WDChaineA();
       try {
 
         // Two-dimensional array filled from the received string: rows are split on [-], columns on
@@ -3702,9 +3664,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
         // Waits for the server's allergy update payload using the timeout value 1000 and the
         // displayed status text; an empty reply is treated as a failed reception, while the
         // literal NO_DATA means there is nothing to apply.
-        vWD_sState.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("R"+(char)233+"ception des mises "+(char)224+" jour des allergies ...")));
+        vWD_sReception.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("R"+(char)233+"ception des mises "+(char)224+" jour des allergies ...")));
 
-        if (vWD_sState.opEgal((""), 0))
+        if (vWD_sReception.opEgal((""), 0))
         {
           GWDPPocketo_V2.getInstance();
           GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur(("Les données de mise à jour des allergies n'ont pas pu être récupérées."));
@@ -3714,10 +3676,10 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
         GWDPPocketo_V2.getInstance();
         GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
 
-        if (vWD_sState.opDiff(("NO_DATA")))
+        if (vWD_sReception.opDiff(("NO_DATA")))
         {
           /* Lignes séparées par [-], colonnes par [|] */
-          WDAPITableau.chaineVersTableau(vWD_sState, vWD_arTable, ("[-]"), ("[|]"));
+          WDAPITableau.chaineVersTableau(vWD_sReception, vWD_arTable, ("[-]"), ("[|]"));
 
           // tableauInfo with option 8 supplies the row count used as the loop bound; rows are read
           // from index 1 up to and including that count.
@@ -3765,23 +3727,23 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
                   }
 
                   /* Colonne 1 : action, colonnes suivantes : rubriques de l'enregistrement */
-                  vWD_nDataSourceColumnsCount.setValeur(2);
+                  vWD_nColonne.setValeur(2);
                   // Fields are filled from column 2 onward in a fixed order matching the sender's
                   // row layout: key, idenfants, allergie_ch, type_ch, commentaire_me, crc.
                   // Inserting or reordering a field here shifts every later column by one.
                   WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("dossiermedical_allergies_cc")).setValeur(
-                      vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
-                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("idenfants")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
-                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("allergie_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
-                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("type_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
-                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("commentaire_me")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
-                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("crc")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-                  vWD_nDataSourceColumnsCount.opInc();
+                      vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
+                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("idenfants")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
+                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("allergie_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
+                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("type_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
+                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("commentaire_me")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
+                  WDAPIHF.getFichierSansCasseNiAccent(("allergies")).getRubriqueSansCasseNiAccent(("crc")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+                  vWD_nColonne.opInc();
 
                   if (vWD_arTable.get(vWD_i).get(1).opEgal(("AJOUTER"), 0))
                   {
@@ -3833,9 +3795,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     initExecMethodeClasse("CalculeCRCFichierAutorisations");
     try {
       WDObjet		vWD_sList = new WDChaineA();
-      WDObjet		vWD_nTmp = new WDEntier4();
-      WDObjet		vWD_sTmp = new WDChaineA();
-      WDVarNonAllouee	vWD_ref = WDVarNonAllouee.ref;
+      WDObjet		vWD_nCompteur = new WDEntier4();
+      WDObjet		vWD_sSeparateur = new WDChaineA();
       WDObjet		vWD_nCount = new WDEntier4();
       try {
 
@@ -3844,19 +3805,19 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
         WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")), WDAPIHF.getRubriqueSansCasseNiAccent(("idenfants")));
         while (!WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants"))).getBoolean())
         {
-          // vWD_nTmp counts the records read so far; the gauge is refreshed only when it is a
+          // vWD_nCompteur counts the records read so far; the gauge is refreshed only when it is a
           // multiple of 50, so a file of 120 records refreshes the gauge at records 50 and 100.
-          vWD_nTmp.opInc();
+          vWD_nCompteur.opInc();
           /* Jauge rafraîchie toutes les 50 lignes */
-          if (vWD_nTmp.opMod(50).opEgal(0,0))
+          if (vWD_nCompteur.opMod(50).opEgal(0,0))
           {
-            GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA(("Contr"+(char)244+"le des autorisations ... (")).opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(vWD_nTmp, vWD_nCount)).opPlus(")"), vWD_nTmp, vWD_nCount);
+            GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA(("Contr"+(char)244+"le des autorisations ... (")).opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(vWD_nCompteur, vWD_nCount)).opPlus(")"), vWD_nCompteur, vWD_nCount);
           }
 
-          WDAPITableau.tableauAjoute(vWD_arTable, vWD_sTmp.opPlus(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations_enfants"))).opPlus("[|]").opPlus(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("crc"))));
+          WDAPITableau.tableauAjoute(vWD_arTable, vWD_sSeparateur.opPlus(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations_enfants"))).opPlus("[|]").opPlus(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("crc"))));
           // Set after the first append, so the [RC] separator precedes every entry but the first
           // and the joined string carries no leading separator.
-          vWD_sTmp.setValeur("[RC]");
+          vWD_sSeparateur.setValeur("[RC]");
           WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")), WDAPIHF.getRubriqueSansCasseNiAccent(("idenfants")));
         }/*FIN TANTQUE*/
 
@@ -3887,20 +3848,19 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
    * allergies update, failures of hSupprime, hAjoute and hModifie are each reported in a dialog
    * and there is no local exception scope, so an uncaught error ends the whole loop.
    */
-  public void fWD_majFichierAutorisations(WDObjet vWD_nList)
+  public void fWD_majFichierAutorisations(WDObjet vWD_sReponse)
   {
     initExecMethodeClasse("MajFichierAutorisations");
     try {
-      WDVarNonAllouee vWD_ref = WDVarNonAllouee.ref;
       WDObjet vWD_i = new WDEntier4();
       WDObjet vWD_nDataSourceLinesCount = new WDEntier4();
-      WDObjet vWD_nDataSourceColumnsCount = new WDEntier4();
+      WDObjet vWD_nColonne = new WDEntier4();
       try {
 
         WDObjet vWD_arTable = new WDTableauSimple(2, new int[] {0,0}, 0, 19, 0);
 
         /* Lignes séparées par [-], colonnes par [|] */
-        WDAPITableau.chaineVersTableau(vWD_nList, vWD_arTable, ("[-]"), ("[|]"));
+        WDAPITableau.chaineVersTableau(vWD_sReponse, vWD_arTable, ("[-]"), ("[|]"));
 
         vWD_nDataSourceLinesCount.setValeur(WDAPITableau.tableauInfo(vWD_arTable, 8));
         vWD_i.setValeur(1);
@@ -3937,22 +3897,22 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
               }/*FIN SI*/
 
               /* Colonne 1 : action, colonnes suivantes : rubriques de l'enregistrement */
-              vWD_nDataSourceColumnsCount.setValeur(2);
+              vWD_nColonne.setValeur(2);
               // Column order for authorisations: key, idenfants, idautorisations, valeur_ch,
               // commentaire_ch, crc, starting at column 2 after the action keyword.
               WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations_enfants")).setValeur(
-                  vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
-              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idenfants")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
-              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
-              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("valeur_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
-              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("commentaire_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
-              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("crc")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nDataSourceColumnsCount));
-              vWD_nDataSourceColumnsCount.opInc();
+                  vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
+              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idenfants")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
+              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("idautorisations")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
+              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("valeur_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
+              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("commentaire_ch")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
+              WDAPIHF.getFichierSansCasseNiAccent(("autorisations_enfants")).getRubriqueSansCasseNiAccent(("crc")).setValeur(vWD_arTable.get(vWD_i).get(vWD_nColonne));
+              vWD_nColonne.opInc();
 
               if (vWD_arTable.get(vWD_i).get(1).opEgal(("AJOUTER"), 0))
               {
@@ -4141,8 +4101,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	public WDObjet fWD_synchronisePersonnes() {
 		initExecMethodeClasse("SynchronisePersonnes");
 		try {
-			WDObjet mWD_vl_Ident_Connexion = new WDChaineA();
-			WDObjet mWD_vl_Reponse = new WDChaineA();
+			WDObjet vWD_sDonneesControle = new WDChaineA();
+			WDObjet vWD_sReponse = new WDChaineA();
 			// The overall gauge is incremented once per stage, so this method advances it five
 			// times on success; adding or removing a stage changes the total the caller's gauge
 			// must expect.
@@ -4150,15 +4110,15 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Initialisation de la mise à jour des personnes ..."), new WDEntier4(0), new WDEntier4(100));
 			// The command keyword must be sent before anything else, because the server answers it
 			// with ATTENTE_SYNCHRO_PERSONNES and only then expects the checksum.
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_PERSONNES")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des personnes.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_PERSONNES")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des personnes.");
 				return new WDBooleen(false);
 			}
 			// The acknowledgement is awaited with a timeout of 30, far shorter than the 1000 used
 			// for the update payload; any reply other than the exact keyword, including an empty
 			// one, aborts.
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_PERSONNES")) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n'a pas confirmé qu'il était en attente de synchronisation.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_PERSONNES")) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n'a pas confirmé qu'il était en attente de synchronisation.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
@@ -4166,28 +4126,28 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 			// The checksum is computed over the CONTACT_AUTORISE file keyed by ID_ENR, so the
 			// server can tell which records the device already holds; the first argument is only
 			// the gauge caption.
-			mWD_vl_Ident_Connexion.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des personnes ..."), new WDChaineA("CONTACT_AUTORISE"), new WDChaineA("ID_ENR")));
+			vWD_sDonneesControle.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des personnes ..."), new WDChaineA("CONTACT_AUTORISE"), new WDChaineA("ID_ENR")));
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(mWD_vl_Ident_Connexion, new WDChaineA("Envoi des données de contrôle des personnes ...")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des personnes au serveur.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sDonneesControle, new WDChaineA("Envoi des données de contrôle des personnes ...")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des personnes au serveur.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Attente des mises à jour des personnes ..."), new WDEntier4(0), new WDEntier4(100));
 			// The update payload may be large, hence the timeout of 1000 and its own progress
 			// caption.
-			mWD_vl_Reponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des personnes ...")));
+			vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des personnes ...")));
 			// An empty reply means nothing was received and is treated as failure, unlike NO_DATA,
 			// which is a valid answer meaning there is nothing to change.
-			if (mWD_vl_Reponse.opEgal("",0)) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des personnes n'ont pas pu être récupérées.");
+			if (vWD_sReponse.opEgal("",0)) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des personnes n'ont pas pu être récupérées.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des personnes ..."), new WDEntier4(0), new WDEntier4(100));
 			// "NO_DATA" means the server has nothing to update
-			if (mWD_vl_Reponse.opDiff("NO_DATA")) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPersonnes(mWD_vl_Reponse);
+			if (vWD_sReponse.opDiff("NO_DATA")) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPersonnes(vWD_sReponse);
 			}
 			return new WDBooleen(true);
 		} catch(WDErreurNonFatale error) {
@@ -4212,36 +4172,36 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	public WDObjet fWD_synchronisePlannings() {
 		initExecMethodeClasse("SynchronisePlannings");
 		try {
-			WDObjet mWD_vl_Ident_Connexion = new WDChaineA();
-			WDObjet mWD_vl_Reponse = new WDChaineA();
+			WDObjet vWD_sDonneesControle = new WDChaineA();
+			WDObjet vWD_sReponse = new WDChaineA();
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Initialisation de la mise à jour des plannings ..."), new WDEntier4(0), new WDEntier4(100));
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_PLANNINGS")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des plannings.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_PLANNINGS")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des plannings.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Contrôle des plannings ..."), new WDEntier4(0), new WDEntier4(100));
 			// Checksum over PRESENCES_ABSENCES keyed by IDPRESENCES_ABSENCES.
-			mWD_vl_Ident_Connexion.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des plannings ..."), new WDChaineA("PRESENCES_ABSENCES"), new WDChaineA("IDPRESENCES_ABSENCES")));
+			vWD_sDonneesControle.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des plannings ..."), new WDChaineA("PRESENCES_ABSENCES"), new WDChaineA("IDPRESENCES_ABSENCES")));
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(mWD_vl_Ident_Connexion, new WDChaineA("Envoi des données de contrôle des plannings ...")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des plannings au serveur.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sDonneesControle, new WDChaineA("Envoi des données de contrôle des plannings ...")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des plannings au serveur.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Attente des mises à jour du planning ..."), new WDEntier4(0), new WDEntier4(100));
-			mWD_vl_Reponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour du planning ...")));
-			if (mWD_vl_Reponse.opEgal("",0)) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour du planning n'ont pas pu être récupérées.");
+			vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour du planning ...")));
+			if (vWD_sReponse.opEgal("",0)) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour du planning n'ont pas pu être récupérées.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des plannings ..."), new WDEntier4(0), new WDEntier4(100));
 			// NO_DATA skips the update; any other non-empty reply is handed to the presences file
 			// update.
-			if (mWD_vl_Reponse.opDiff("NO_DATA")) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPresences(mWD_vl_Reponse);
+			if (vWD_sReponse.opDiff("NO_DATA")) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPresences(vWD_sReponse);
 			}
 			return new WDBooleen(true);
 		} catch(WDErreurNonFatale error) {
@@ -4263,29 +4223,29 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	public WDObjet fWD_synchroniseEnfants() {
 		initExecMethodeClasse("SynchroniseEnfants");
 		try {
-			WDObjet mWD_vl_Ident_Connexion = new WDChaineA();
-			WDObjet mWD_vl_Reponse = new WDChaineA();
+			WDObjet vWD_sDonneesControle = new WDChaineA();
+			WDObjet vWD_sReponse = new WDChaineA();
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Contrôle des inscriptions ..."), new WDEntier4(0), new WDEntier4(100));
 			// Checksum over DOSSIER_INSCRIPTION keyed by IDDOSSIER_INSCRIPTION.
-			mWD_vl_Ident_Connexion.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des inscriptions ..."), new WDChaineA("DOSSIER_INSCRIPTION"), new WDChaineA("IDDOSSIER_INSCRIPTION")));
+			vWD_sDonneesControle.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des inscriptions ..."), new WDChaineA("DOSSIER_INSCRIPTION"), new WDChaineA("IDDOSSIER_INSCRIPTION")));
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(mWD_vl_Ident_Connexion, new WDChaineA("Envoi des données de contrôle des dossiers ...")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des dossiers au serveur.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sDonneesControle, new WDChaineA("Envoi des données de contrôle des dossiers ...")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des dossiers au serveur.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Attente des mises à jour des dossiers ..."), new WDEntier4(0), new WDEntier4(100));
-			mWD_vl_Reponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des dossiers ...")));
-			if (mWD_vl_Reponse.opEgal("",0)) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des dossiers n'ont pas pu être récupérées.");
+			vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des dossiers ...")));
+			if (vWD_sReponse.opEgal("",0)) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des dossiers n'ont pas pu être récupérées.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des dossiers ..."), new WDEntier4(0), new WDEntier4(100));
 			// There is no NO_DATA test here: any non-empty reply, including the literal NO_DATA,
 			// is passed to fWD_majFichierEnfants, which must cope with it.
-			GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierEnfants(mWD_vl_Reponse);
+			GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierEnfants(vWD_sReponse);
 			return new WDBooleen(true);
 		} catch(WDErreurNonFatale error) {
 			error.catch_GEN();
@@ -4305,41 +4265,41 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 	public WDObjet fWD_synchroniseAutorisations() {
 		initExecMethodeClasse("SynchroniseAutorisations");
 		try {
-			WDObjet mWD_vl_Ident_Connexion = new WDChaineA();
-			WDObjet mWD_vl_Reponse = new WDChaineA();
+			WDObjet vWD_sDonneesControle = new WDChaineA();
+			WDObjet vWD_sReponse = new WDChaineA();
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Initialisation de la mise à jour des autorisations ..."), new WDEntier4(0), new WDEntier4(100));
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_AUTORISATIONS")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des autorisations.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_AUTORISATIONS")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des autorisations.");
 				return new WDBooleen(false);
 			}
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_AUTORISATIONS")) {
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_AUTORISATIONS")) {
 				// The message is shared with the personnes handshake, so it does not say which
 				// synchronisation failed.
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n'a pas confirmé qu'il était en attente de synchronisation.");
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n'a pas confirmé qu'il était en attente de synchronisation.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Contrôle des autorisations ..."), new WDEntier4(0), new WDEntier4(100));
 			// Checksum over AUTORISATIONS_ENFANTS keyed by IDAUTORISATIONS_ENFANTS.
-			mWD_vl_Ident_Connexion.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des autorisations ..."), new WDChaineA("AUTORISATIONS_ENFANTS"), new WDChaineA("IDAUTORISATIONS_ENFANTS")));
+			vWD_sDonneesControle.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des autorisations ..."), new WDChaineA("AUTORISATIONS_ENFANTS"), new WDChaineA("IDAUTORISATIONS_ENFANTS")));
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-			if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(mWD_vl_Ident_Connexion, new WDChaineA("Envoi des données de contrôle des autorisations ...")).getBoolean() == false) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des autorisations au serveur.");
+			if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sDonneesControle, new WDChaineA("Envoi des données de contrôle des autorisations ...")).getBoolean() == false) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des autorisations au serveur.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Attente des mises à jour des autorisations ..."), new WDEntier4(0), new WDEntier4(100));
-			mWD_vl_Reponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des autorisations ...")));
-			if (mWD_vl_Reponse.opEgal("",0)) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des autorisations n'ont pas pu être récupérées.");
+			vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(1000), new WDChaineA("Réception des mises à jour des autorisations ...")));
+			if (vWD_sReponse.opEgal("",0)) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des autorisations n'ont pas pu être récupérées.");
 				return new WDBooleen(false);
 			}
 			GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 			GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des autorisations ..."), new WDEntier4(0), new WDEntier4(100));
 			// NO_DATA skips the update, as for personnes and plannings.
-			if (mWD_vl_Reponse.opDiff("NO_DATA")) {
-				GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierAutorisations(mWD_vl_Reponse);
+			if (vWD_sReponse.opDiff("NO_DATA")) {
+				GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierAutorisations(vWD_sReponse);
 			}
 			return new WDBooleen(true);
 		} catch(WDErreurNonFatale error) {
@@ -4360,15 +4320,15 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
       
       // Définir le type de synchro
       
-      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_ENFANTS")).getBoolean()) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des dossiers.");
+      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(new WDChaineA("SYNCHRO_ENFANTS")).getBoolean()) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible de débuter la synchronisation des dossiers.");
         return new WDBooleen(false);
       }
       
       // Attendre la confirmation que le serveur est en attente de synchronisation
       
-      if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_ENFANTS")) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n\'a pas confirmé qu\'il était en attente de synchronisation.");
+      if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("ATTENTE_SYNCHRO_ENFANTS")) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n\'a pas confirmé qu\'il était en attente de synchronisation.");
         return new WDBooleen(false);
       }
       
@@ -4377,19 +4337,19 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
       
       // enregistreParametrage returns the settings as a string that is sent unchanged in the next
       // step.
-      vWD_parametrage.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_enregistreParametrage());
+      vWD_parametrage.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_enregistreParametrage());
       
       // Envoyer paramètres
       
-      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_parametrage).getBoolean()) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer le paramétrage au serveur.");
+      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_parametrage).getBoolean()) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer le paramétrage au serveur.");
         return new WDBooleen(false);
       }
       
       // Attendre la confirmation de reception
       
-      if (GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("PARAM_RECU")) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n\'a pas confirmé qu\'il a recu le paramétrage.");
+      if (GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new WDEntier4(30)).opDiff("PARAM_RECU")) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Le serveur n\'a pas confirmé qu\'il a recu le paramétrage.");
         return new WDBooleen(false);
       }
       
@@ -4408,7 +4368,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
   public void fWD_majFichierPresencesActivite(final WDObjet vWD_Reponse) {
     initExecMethodeClasse("MajFichierPresencesActivite");
     try {
-      WDVarNonAllouee vWD_ref=WDVarNonAllouee.ref;
       WDObjet vWD_i=new WDEntier4();
       WDObjet vWD_nbEnr=new WDEntier4();
       
@@ -4491,7 +4450,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
   public void fWD_majFichierActivite(final WDObjet vWD_Reponse) {
     initExecMethodeClasse("MajFichierActivite");
     try {
-      WDVarNonAllouee vWD_ref=WDVarNonAllouee.ref;
       WDObjet vWD_i=new WDEntier4();
       WDObjet vWD_nbEnr=new WDEntier4();
       
@@ -4584,14 +4542,12 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     initExecMethodeClasse("CalculeCRCFichierPresencesActivite");
     try {
       WDObjet vWD_sReponse=new WDChaineA();
-      WDObjet vWD_nbEnr=new WDEntier4();
       
-      // nbEnr is read here but not used afterwards in this method.
-      vWD_nbEnr.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("presences_activite")));
+      WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("presences_activite"));
         
       // Calculer le CRC des pr\u00e9sences activit\u00e9s
       GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-      vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des présences activité ..."),new WDChaineA("PRESENCES_ACTIVITE"),new WDChaineA("IDPRESENCES_ACTIVITE")));
+      vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des présences activité ..."),new WDChaineA("PRESENCES_ACTIVITE"),new WDChaineA("IDPRESENCES_ACTIVITE")));
       
       // An empty CRC result, for example from an empty file, is replaced with the "NO_DATA" marker
       // so the server still receives a non-empty message.
@@ -4600,8 +4556,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
       }
       
       GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sReponse,new WDChaineA("Envoi des données de contrôle des présences activité ...")).getBoolean()) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer les données de contrôle des présences activité au serveur.");
+      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sReponse,new WDChaineA("Envoi des données de contrôle des présences activité ...")).getBoolean()) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer les données de contrôle des présences activité au serveur.");
         return new WDBooleen(false);
       }
       
@@ -4621,14 +4577,12 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
     initExecMethodeClasse("CalculeCRCFichierActivite");
     try {
       WDObjet vWD_sReponse=new WDChaineA();
-      WDObjet vWD_nbEnr=new WDEntier4();
       
-      // nbEnr is read here but not used afterwards in this method.
-      vWD_nbEnr.setValeur(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("activite")));
+      WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("activite"));
       
       // Calculer le CRC des activit\u00e9s
       GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-      vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des activités ..."),new WDChaineA("ACTIVITE"),new WDChaineA("IDACTIVITE")));
+      vWD_sReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des activités ..."),new WDChaineA("ACTIVITE"),new WDChaineA("IDACTIVITE")));
       
       // An empty CRC result is sent as "NO_DATA" instead of an empty string.
       if (vWD_sReponse.opEgal("",0)) {
@@ -4636,8 +4590,8 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
       }
       
       GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
-      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sReponse,new WDChaineA("Envoi des données de contrôle des activités ...")).getBoolean()) {
-        GWDPPocketo_V2.getInstance().vWD_oSocket.<GWDCO_SOCKET_CLIENT>checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer les données de contrôle des activités au serveur.");
+      if (!GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketEnvoie(vWD_sReponse,new WDChaineA("Envoi des données de contrôle des activités ...")).getBoolean()) {
+        GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Impossible d\'envoyer les données de contrôle des activités au serveur.");
         return new WDBooleen(false);
       }
       
@@ -4667,10 +4621,10 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		initExecMethodeClasse("SynchronisePlanningsActivite");
 		try
 		{
-			// varCRC carries the local control data sent to the server; varTransfert3 receives the
+			// varCRC carries the local control data sent to the server; varReponse receives the
 			// server's reply holding the updates.
 			fr.pcsoft.wdjava.core.WDObjet varCRC = new fr.pcsoft.wdjava.core.types.WDChaineA();
-			fr.pcsoft.wdjava.core.WDObjet varTransfert3 = new fr.pcsoft.wdjava.core.types.WDChaineA();
+			fr.pcsoft.wdjava.core.WDObjet varReponse = new fr.pcsoft.wdjava.core.types.WDChaineA();
 			
 			try
 			{
@@ -4702,11 +4656,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						
 						// The reply is awaited with a 1000 timeout, much longer than the 30 used
 						// for the short confirmations, because it carries the full set of updates.
-						varTransfert3.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour du planning d'activités...")));
+						varReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour du planning d'activités...")));
 						
 						// An empty reply means nothing was received, so it counts as a failure.
 						// This is distinct from the explicit NO_DATA marker checked below.
-						if(varTransfert3.opEgal("", 0))
+						if(varReponse.opEgal("", 0))
 						{
 							// The error text is stored on the shared socket object held by
 							// GWDPPocketo_V2, not necessarily on this instance. Callers read it
@@ -4720,9 +4674,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Mise à jour des plannings d'activités..."),new fr.pcsoft.wdjava.core.types.WDEntier4(0),new fr.pcsoft.wdjava.core.types.WDEntier4(100));
 						// NO_DATA means the server found nothing to change. The method still
 						// returns true without touching the local file.
-						if(varTransfert3.opDiff("NO_DATA"))
+						if(varReponse.opDiff("NO_DATA"))
 						{
-							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPresencesActivite(varTransfert3);
+							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierPresencesActivite(varReponse);
 						} // fin si
 						
 						return(new fr.pcsoft.wdjava.core.types.WDBooleen(true));
@@ -4770,7 +4724,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		try
 		{
 			fr.pcsoft.wdjava.core.WDObjet varCRC = new fr.pcsoft.wdjava.core.types.WDChaineA();
-			fr.pcsoft.wdjava.core.WDObjet varTransfert3 = new fr.pcsoft.wdjava.core.types.WDChaineA();
+			fr.pcsoft.wdjava.core.WDObjet varReponse = new fr.pcsoft.wdjava.core.types.WDChaineA();
 			
 			try
 			{
@@ -4804,11 +4758,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Attente des mises à jour des activités..."),new fr.pcsoft.wdjava.core.types.WDEntier4(0),new fr.pcsoft.wdjava.core.types.WDEntier4(100));
 						
-						varTransfert3.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour des activités...")));
+						varReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour des activités...")));
 						
 						// An empty reply is a failure, while NO_DATA below is a successful
 						// exchange with nothing to apply.
-						if(varTransfert3.opEgal("", 0))
+						if(varReponse.opEgal("", 0))
 						{
 							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des activités n'ont pas pu être récupérées.");
 							return(new fr.pcsoft.wdjava.core.types.WDBooleen(false));
@@ -4819,9 +4773,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Mise à jour des activités..."),new fr.pcsoft.wdjava.core.types.WDEntier4(0),new fr.pcsoft.wdjava.core.types.WDEntier4(100));
 						// The update payload is applied only when the server did not send the
 						// NO_DATA marker.
-						if(varTransfert3.opDiff("NO_DATA"))
+						if(varReponse.opDiff("NO_DATA"))
 						{
-							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierActivite(varTransfert3);
+							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierActivite(varReponse);
 						} // fin si
 						
 						return(new fr.pcsoft.wdjava.core.types.WDBooleen(true));
@@ -4867,7 +4821,7 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		try
 		{
 			fr.pcsoft.wdjava.core.WDObjet varCRC = new fr.pcsoft.wdjava.core.types.WDChaineA();
-			fr.pcsoft.wdjava.core.WDObjet varTransfert3 = new fr.pcsoft.wdjava.core.types.WDChaineA();
+			fr.pcsoft.wdjava.core.WDObjet varReponse = new fr.pcsoft.wdjava.core.types.WDChaineA();
 			
 			try
 			{
@@ -4901,11 +4855,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Attente des mises à jour des jours activités..."),new fr.pcsoft.wdjava.core.types.WDEntier4(0),new fr.pcsoft.wdjava.core.types.WDEntier4(100));
 						
-						varTransfert3.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour des jours activités...")));
+						varReponse.setValeur(GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_socketRecoit(new fr.pcsoft.wdjava.core.types.WDEntier4(1000),new fr.pcsoft.wdjava.core.types.WDChaineA("Réception des mises à jour des jours activités...")));
 						
 						// An empty reply is a failure, whereas NO_DATA counts as success with
 						// nothing to apply.
-						if(varTransfert3.opEgal("", 0))
+						if(varReponse.opEgal("", 0))
 						{
 							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.setValeur("Les données de mise à jour des jours activités n'ont pas pu être récupérées.");
 							return(new fr.pcsoft.wdjava.core.types.WDBooleen(false));
@@ -4914,9 +4868,9 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 						
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Mise à jour des jours activités..."),new fr.pcsoft.wdjava.core.types.WDEntier4(0),new fr.pcsoft.wdjava.core.types.WDEntier4(100));
-						if(varTransfert3.opDiff("NO_DATA"))
+						if(varReponse.opDiff("NO_DATA"))
 						{
-							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierJoursActivite(varTransfert3);
+							GWDPPocketo_V2.getInstance().vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_majFichierJoursActivite(varReponse);
 						} // fin si
 						
 						return(new fr.pcsoft.wdjava.core.types.WDBooleen(true));
@@ -4963,45 +4917,45 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		{
 			fr.pcsoft.wdjava.core.WDVarNonAllouee parmRef = fr.pcsoft.wdjava.core.WDVarNonAllouee.ref;
 			
-			fr.pcsoft.wdjava.core.WDObjet i1 = new fr.pcsoft.wdjava.core.types.WDEntier4();
-			fr.pcsoft.wdjava.core.WDObjet glMaxi = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			fr.pcsoft.wdjava.core.WDObjet indice = new fr.pcsoft.wdjava.core.types.WDEntier4();
+			fr.pcsoft.wdjava.core.WDObjet nbLignes = new fr.pcsoft.wdjava.core.types.WDEntier4();
 			
 			try
 			{
 				// This is a two-dimensional string array that starts empty and is filled from the
 				// payload.
-				fr.pcsoft.wdjava.core.WDObjet glTMPMajJourAct = new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple(2,new int[]{0, 0},0,19,0);
+				fr.pcsoft.wdjava.core.WDObjet tabDonnees = new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple(2,new int[]{0, 0},0,19,0);
 				// Rows in the payload are separated by "[-]" and columns by "[|]". The column
 				// order is fixed by the server and must match the field assignments below.
-				fr.pcsoft.wdjava.api.WDAPITableau.chaineVersTableau(pDonnees,glTMPMajJourAct,"[-]","[|]");
-				// glMaxi is the upper bound of the row loop, which runs from 1 to glMaxi inclusive
+				fr.pcsoft.wdjava.api.WDAPITableau.chaineVersTableau(pDonnees,tabDonnees,"[-]","[|]");
+				// nbLignes is the upper bound of the row loop, which runs from 1 to nbLignes inclusive
 				// using 1-based indices. An empty payload gives no iterations.
-				glMaxi.setValeur(fr.pcsoft.wdjava.api.WDAPITableau.tableauInfo(glTMPMajJourAct,8));
-				i1.setValeur(1);
-				while(i1.opInfEgal(glMaxi))
+				nbLignes.setValeur(fr.pcsoft.wdjava.api.WDAPITableau.tableauInfo(tabDonnees,8));
+				indice.setValeur(1);
+				while(indice.opInfEgal(nbLignes))
 				{
 					// Colonne 1 : action, colonne 2 : identifiant, colonnes suivantes : rubriques
-					if(glTMPMajJourAct.get(i1).get(1).opEgal("SUPPRIMER", 0))
+					if(tabDonnees.get(indice).get(1).opEgal("SUPPRIMER", 0))
 					{
 						// A SUPPRIMER row deletes the record found by its identifier in column 2.
 						// If no record matches, a message is shown and processing continues with
 						// the next row instead of stopping.
-						if(fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"),fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idjours_activite"),glTMPMajJourAct.get(i1).get(2)).getBoolean())
+						if(fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"),fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idjours_activite"),tabDonnees.get(indice).get(2)).getBoolean())
 						{
 							fr.pcsoft.wdjava.api.WDAPIHF.hSupprime(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
 						}
 						else
 						{
-							fr.pcsoft.wdjava.api.WDAPIDialogue.info(new fr.pcsoft.wdjava.core.types.WDChaineA("Impossible de supprimer le jour activité ayant pour ID : ").opPlus(glTMPMajJourAct.get(i1).get(2)).opPlus("\r\n").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo(1)).getString());
+							fr.pcsoft.wdjava.api.WDAPIDialogue.info(new fr.pcsoft.wdjava.core.types.WDChaineA("Impossible de supprimer le jour activité ayant pour ID : ").opPlus(tabDonnees.get(indice).get(2)).opPlus("\r\n").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo(1)).getString());
 						} // fin si
 					}
 					else
 					{
 						// Rows whose action is not SUPPRIMER, AJOUTER or MODIFIER are skipped
 						// silently, though the gauge still advances for them.
-						if(glTMPMajJourAct.get(i1).get(1).opEgal("AJOUTER", 0) || glTMPMajJourAct.get(i1).get(1).opEgal("MODIFIER", 0))
+						if(tabDonnees.get(indice).get(1).opEgal("AJOUTER", 0) || tabDonnees.get(indice).get(1).opEgal("MODIFIER", 0))
 						{
-							if(glTMPMajJourAct.get(i1).get(1).opEgal("AJOUTER", 0))
+							if(tabDonnees.get(indice).get(1).opEgal("AJOUTER", 0))
 							{
 								// hRaz clears the record buffer so that values left over from an
 								// earlier row or read do not leak into the new record.
@@ -5011,33 +4965,33 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 							{
 								// For MODIFIER, the existing record is loaded by its identifier so
 								// that the assignments below overwrite it in place.
-								fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"),fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idjours_activite"),(glTMPMajJourAct.get(i1).get(2)));
+								fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherchePremier(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"),fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("idjours_activite"),(tabDonnees.get(indice).get(2)));
 							} // fin si
 							
 							// Columns 2 to 17 map one-to-one onto the fields, including the
 							// identifier and the crc. Adding or moving a server column shifts
 							// every field after it.
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idjours_activite").setValeur(glTMPMajJourAct.get(i1).get(2));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("date_da").setValeur(glTMPMajJourAct.get(i1).get(3));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("jour_exclu_bo").setValeur(glTMPMajJourAct.get(i1).get(4));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("nbplacemaxi_en").setValeur(glTMPMajJourAct.get(i1).get(5));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("prix_mo").setValeur(glTMPMajJourAct.get(i1).get(6));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("automatique_bo").setValeur(glTMPMajJourAct.get(i1).get(7));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("matin_bo").setValeur(glTMPMajJourAct.get(i1).get(8));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("apresmidi_bo").setValeur(glTMPMajJourAct.get(i1).get(9));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("debut_he").setValeur(glTMPMajJourAct.get(i1).get(10));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("fin_he").setValeur(glTMPMajJourAct.get(i1).get(11));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("codegroupe_ch").setValeur(glTMPMajJourAct.get(i1).get(12));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idrubriqueplanning").setValeur(glTMPMajJourAct.get(i1).get(13));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idbaremes").setValeur(glTMPMajJourAct.get(i1).get(14));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idactivite").setValeur(glTMPMajJourAct.get(i1).get(15));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idperiode").setValeur(glTMPMajJourAct.get(i1).get(16));
-							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("crc").setValeur(glTMPMajJourAct.get(i1).get(17));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idjours_activite").setValeur(tabDonnees.get(indice).get(2));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("date_da").setValeur(tabDonnees.get(indice).get(3));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("jour_exclu_bo").setValeur(tabDonnees.get(indice).get(4));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("nbplacemaxi_en").setValeur(tabDonnees.get(indice).get(5));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("prix_mo").setValeur(tabDonnees.get(indice).get(6));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("automatique_bo").setValeur(tabDonnees.get(indice).get(7));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("matin_bo").setValeur(tabDonnees.get(indice).get(8));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("apresmidi_bo").setValeur(tabDonnees.get(indice).get(9));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("debut_he").setValeur(tabDonnees.get(indice).get(10));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("fin_he").setValeur(tabDonnees.get(indice).get(11));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("codegroupe_ch").setValeur(tabDonnees.get(indice).get(12));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idrubriqueplanning").setValeur(tabDonnees.get(indice).get(13));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idbaremes").setValeur(tabDonnees.get(indice).get(14));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idactivite").setValeur(tabDonnees.get(indice).get(15));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("idperiode").setValeur(tabDonnees.get(indice).get(16));
+							fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite").getRubriqueSansCasseNiAccent("crc").setValeur(tabDonnees.get(indice).get(17));
 							
 							// The AJOUTER/MODIFIER choice is checked again here because the buffer
 							// is filled the same way for both actions, and only the final write
 							// differs.
-							if(glTMPMajJourAct.get(i1).get(1).opEgal("AJOUTER", 0))
+							if(tabDonnees.get(indice).get(1).opEgal("AJOUTER", 0))
 							{
 								fr.pcsoft.wdjava.api.WDAPIHF.hAjoute(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
 							}
@@ -5048,11 +5002,11 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 						} // fin si
 					} // fin si
 					
-					// The gauge shows row progress. For example, with i1 = 5 and glMaxi = 20, the
+					// The gauge shows row progress. For example, with indice = 5 and nbLignes = 20, the
 					// label gets the percentage from fWD_pG_POURCENTAGE and the bar gets 5 of 20.
-					GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Mise à jour des jours activités... (").opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(i1,glMaxi)).opPlus(")"),i1,glMaxi);
+					GWDCPProceduresGlobales.fWD_pG_JAUGE(new fr.pcsoft.wdjava.core.types.WDChaineA("Mise à jour des jours activités... (").opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(indice,nbLignes)).opPlus(")"),indice,nbLignes);
 					
-					i1.opInc();
+					indice.opInc();
 				} // fin tant que
 				
 			}
@@ -5180,7 +5134,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		initExecMethodeClasse("MajFichierMaladies");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet indice = new WDEntier4();
 			WDObjet nbLignes = new WDEntier4();
 			WDObjet indiceRubrique = new WDEntier4();
@@ -5323,7 +5276,6 @@ public class GWDCO_SOCKET_CLIENT extends WDClasse {
 		initExecMethodeClasse("MajFichierPAI");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet indice = new WDEntier4();
 			WDObjet nbLignes = new WDEntier4();
 			WDObjet indiceRubrique = new WDEntier4();
