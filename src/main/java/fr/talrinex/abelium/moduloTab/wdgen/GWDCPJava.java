@@ -50,14 +50,11 @@ public class GWDCPJava  extends WDCollProcAndroid
 
 	/**
 	 * Returns the screen width in density-independent pixels, e.g. 1600 px at density 2.0 gives
-	 * 800. The density and width strings built below are never used.
+	 * 800.
 	 */
 	public static int PGJ_GetDPI()
 	{
 	    DisplayMetrics displayMetrics = getActiviteEnCours().getResources().getDisplayMetrics();
-	    
-	    String strDensite = "density : " + displayMetrics.density + "\n" ;
-	    String strEcran = strDensite + "widthPixels : " + displayMetrics.widthPixels;
 	    
 	    // Integer cast truncates, so 1199.9 becomes 1199. A zero density would divide by zero in
 	    // float and give an infinite or NaN value before the cast.

@@ -165,8 +165,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			catch (DataFormatException e)
 			{
 				decompresser.end();
-				String sErreur = "Une erreur est survenue : "+e;
-				return sErreur;
+				return "Une erreur est survenue : "+e;
 			}
 		}
 		decompresser.end();
@@ -359,12 +358,12 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	 * Shows, refreshes or closes the gauge window from the globals set by fWD_pG_JAUGE. Passing
 	 * true forces both maxima to -1 first, which takes the closing branch.
 	 */
-	public static void fWD_pG_GESTION_JAUGE(WDObjet p_VWD_Ouvert)
+	public static void fWD_pG_GESTION_JAUGE(WDObjet p_VWD_Fermer)
 	{
 		ms_instance.initExecProcGlobale("PG_GESTION_JAUGE");
 		try
 		{
-			if (p_VWD_Ouvert.getBoolean())
+			if (p_VWD_Fermer.getBoolean())
 			{
 				GWDPPocketo_V2.getInstance().vWD_gJaugeMax.setValeur( -1);
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallMax.setValeur( -1);
@@ -497,16 +496,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	{
 		byte[] bTemp = p_VWD_Text.getBytes();
 		bTemp = Base64.decodeBase64(bTemp);
-		String sRetour = new String(bTemp);
-		return sRetour;
+		return new String(bTemp);
 	}
 
 	public static String PGJ_ENCODE64(String p_VWD_Data)
 	{
 		byte[] bTemp = p_VWD_Data.getBytes();
 		bTemp = Base64.encodeBase64(bTemp);
-		String sRetour = new String(bTemp);
-		return sRetour;
+		return new String(bTemp);
 	}
 
 	/**
@@ -669,12 +666,12 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	/**
 	 * Maps a truthy value to the checked image and anything else to the empty checkbox image.
 	 */
-	public static WDObjet fWD_pG_RENVOYER_CHECKED(WDObjet p_VWD_Yeah)
+	public static WDObjet fWD_pG_RENVOYER_CHECKED(WDObjet p_VWD_Coche)
 	{
 		ms_instance.initExecProcGlobale("PG_RENVOYER_CHECKED");
 		try
 		{
-			if (p_VWD_Yeah.getBoolean())
+			if (p_VWD_Coche.getBoolean())
 			{
 				return GWDPPocketo_V2.getInstance().getFen_Pointage().mWD_IM_CHECKED;
 			}
@@ -801,7 +798,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 				WDDEBUTRETOURSI:
 				{
 					VWD_Separateur.setValeur("");
-					WDTableauSimple VWDtab01 = new WDTableauSimple(1, new int[]{0}, 0, 8, 0);
+					WDTableauSimple VWDtabAccueilsRubrique = new WDTableauSimple(1, new int[]{0}, 0, 8, 0);
 					if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"), p_VWD_AIDDossierInscription_HF).getBoolean())
 					{
 						// For this structure type the reception is reached through the period; for
@@ -842,10 +839,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 						{
 							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning"), WDAPIHF.getRubriqueSansCasseNiAccent("idrubriqueplanning"), p_VWD_ITableauRubriques.get(VWD_I)).getBoolean())
 							{
-								WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("accueilsrubrique_ch"), VWDtab01, ";");
+								WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("rubriqueplanning").getRubriqueSansCasseNiAccent("accueilsrubrique_ch"), VWDtabAccueilsRubrique, ";");
 								// The search needs the HF current record of "accueils", which was
 								// positioned by the lookups above.
-								if (WDAPITableau.tableauCherche(VWDtab01, 2, new WDObjet []{WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("idaccueils"),new WDEntier4(1)}).opDiff( -1))
+								if (WDAPITableau.tableauCherche(VWDtabAccueilsRubrique, 2, new WDObjet []{WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("idaccueils"),new WDEntier4(1)}).opDiff( -1))
 								{
 									VWD_ChaineRubriques.opPlusEgal(VWD_Separateur.opPlus(p_VWD_ITableauRubriques.get(VWD_I)));
 									VWD_Separateur.setValeur(";");
@@ -1037,8 +1034,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 					WDDEBUTSI2:
 					{
 						VWD_AccueilOk.setValeur(false);
-						WDTableauSimple VWDtab01 = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
-						WDTableauSimple VWDtab02 = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
+						WDTableauSimple VWDtabValeursAccueil = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
+						WDTableauSimple VWDtabValeursCumulees = new WDTableauSimple(1, new int[]{0}, 0, 19, 0);
 						if (p_VWD_AIDAccueil.opSup(0))
 						{
 							if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("accueils"), WDAPIHF.getRubriqueSansCasseNiAccent("idaccueils"), p_VWD_AIDAccueil).getBoolean())
@@ -1098,20 +1095,20 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 										{
 											break;
 										}
-										WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("liste_valeurs_ch"), VWDtab01, ";");
+										WDAPITableau.chaineVersTableau(WDAPIHF.getFichierSansCasseNiAccent("accueils").getRubriqueSansCasseNiAccent("liste_valeurs_ch"), VWDtabValeursAccueil, ";");
 										// liste des valeurs libres
 										// j'ajoute toutes les valeurs non
 										// encore présente dans une liste
-										WDEntier4 VWD_NbValeurs = new WDEntier4(WDAPITableau.tableauOccurrence(VWDtab01));
+										WDEntier4 VWD_NbValeurs = new WDEntier4(WDAPITableau.tableauOccurrence(VWDtabValeursAccueil));
 										WDObjet VWD_I = new WDEntier4(1);
 										while (VWD_I.opInfEgal(VWD_NbValeurs))
 										{
-											if (VWDtab01.get(VWD_I).opDiff("INACTIF"))
+											if (VWDtabValeursAccueil.get(VWD_I).opDiff("INACTIF"))
 											{
 												// Ne pas ajouter les doublons
-												if (WDAPITableau.tableauCherche(VWDtab02, 2, new WDObjet []{VWDtab01.get(VWD_I),new WDEntier4(1)}).opEgal( -1, 0))
+												if (WDAPITableau.tableauCherche(VWDtabValeursCumulees, 2, new WDObjet []{VWDtabValeursAccueil.get(VWD_I),new WDEntier4(1)}).opEgal( -1, 0))
 												{
-													WDAPITableau.tableauAjoute(VWDtab02, VWDtab01.get(VWD_I));
+													WDAPITableau.tableauAjoute(VWDtabValeursCumulees, VWDtabValeursAccueil.get(VWD_I));
 												}
 											}
 											VWD_I.opInc();
@@ -1122,9 +1119,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 								}
 								//// On ajoute à la suite la liste des valeurs
 								//// cumulées en lisant la chaine
-								if (WDAPITableau.tableauVersChaine(VWDtab02, ";").opDiff(""))
+								if (WDAPITableau.tableauVersChaine(VWDtabValeursCumulees, ";").opDiff(""))
 								{
-									return new WDChaineA("1[|]").opPlus(WDAPITableau.tableauVersChaine(VWDtab02, ";"));
+									return new WDChaineA("1[|]").opPlus(WDAPITableau.tableauVersChaine(VWDtabValeursCumulees, ";"));
 								}
 								else
 								{
@@ -1266,7 +1263,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 			{
 				WDObjet VWD_Chaine = new WDChaineA();
 				WDObjet VWD_ChaineValeurLibre = new WDChaineA();
-				WDObjet VWD_IDEection = new WDEntier4();
+				WDObjet VWD_Indice = new WDEntier4();
 				WDDEBUTSI:
 				{
 					// Only in the simulator does the config file path point next to the
@@ -1342,9 +1339,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 									break;
 								}
 								// #Ajout
-								VWD_IDEection.setValeur(WDAPITableau.tableauAjoute(GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques));
-								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques.get(VWD_IDEection).checkType(GWDCsFiltreRubrique.class).mWD_IDRubrique.setValeur(WDAPIChaine.extraitChaine((wdparcours0.getVariableParcours()), 1, new WDChaineA("|")));
-								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques.get(VWD_IDEection).checkType(GWDCsFiltreRubrique.class).mWD_Libelle.setValeur(WDAPIChaine.extraitChaine((wdparcours0.getVariableParcours()), 2, new WDChaineA("|")));
+								VWD_Indice.setValeur(WDAPITableau.tableauAjoute(GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques));
+								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques.get(VWD_Indice).checkType(GWDCsFiltreRubrique.class).mWD_IDRubrique.setValeur(WDAPIChaine.extraitChaine((wdparcours0.getVariableParcours()), 1, new WDChaineA("|")));
+								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabRubriques.get(VWD_Indice).checkType(GWDCsFiltreRubrique.class).mWD_Libelle.setValeur(WDAPIChaine.extraitChaine((wdparcours0.getVariableParcours()), 2, new WDChaineA("|")));
 							}
 						}
 						finally
@@ -1370,8 +1367,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 									break;
 								}
 								// #Ajout
-								VWD_IDEection.setValeur(WDAPITableau.tableauAjoute(GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabValeursLibres));
-								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabValeursLibres.get(VWD_IDEection).checkType(GWDCsFiltreValeurLibre.class).mWD_Libelle.setValeur(wdparcours0.getVariableParcours());
+								VWD_Indice.setValeur(WDAPITableau.tableauAjoute(GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabValeursLibres));
+								GWDPPocketo_V2.getInstance().vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TabValeursLibres.get(VWD_Indice).checkType(GWDCsFiltreValeurLibre.class).mWD_Libelle.setValeur(wdparcours0.getVariableParcours());
 							}
 						}
 						finally
@@ -1556,7 +1553,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("PG_DECOMPRESS");
 		try
 		{
-			boolean VWD_Err;
 			WDObjet VWD_PosTampon = new WDEntier4();
 			WDObjet VWD_TailleTampon = new WDEntier4();
 			WDObjet VWD_Compression = new WDBuffer();
@@ -1583,8 +1579,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 							}
 							else
 							{
-								VWD_Err = VWD_StatutErreur.opEgal( -3, 0);
-								if (VWD_Err == false)
+								if (!VWD_StatutErreur.opEgal( -3, 0))
 								{
 									WDAPIDialogue.erreur("Erreur de décompression des données...") ;
 								}
@@ -1798,7 +1793,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	  ms_instance.initExecProcGlobale("reindexationBDD");
 	  try {
 	  	WDObjet VWD_STemp=new WDChaineA();
-	  	WDObjet VWD_Erreur=new WDChaineA();
+	  	WDObjet VWD_NomFichier=new WDChaineA();
 	    try {
 	    	// Récupération des fichiers du module
 	      VWD_STemp.setValeur(WDAPIFichier.fListeFichier(WDAPIFichier.fRepDonnees().opPlus("/*.fic").getString()).opPlus("\r\n"));
@@ -1810,8 +1805,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 	          if (wdparcours0.testParcours() == false) {
 	            break;
 	          }
-	          VWD_Erreur.setValeur(WDAPIFichier.fExtraitChemin((wdparcours0.getVariableParcours()).getString(),4));
-	          if (WDAPIHF.hReindexe(VWD_Erreur).getBoolean() == false) {
+	          VWD_NomFichier.setValeur(WDAPIFichier.fExtraitChemin((wdparcours0.getVariableParcours()).getString(),4));
+	          if (WDAPIHF.hReindexe(VWD_NomFichier).getBoolean() == false) {
 	            WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
 	            // Arrête la réindexation à la première erreur
 	            break;

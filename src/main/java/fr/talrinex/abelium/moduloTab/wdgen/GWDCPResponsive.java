@@ -54,28 +54,27 @@ public class GWDCPResponsive  extends WDCollProcAndroid
 	public static WDObjet fWD_getDisplaySpace()
 	{
 		ms_instance.initExecProcGlobale("GetDisplaySpace");
-		WDObjet methodLocalresult;
+		WDObjet VWD_Largeur;
 		
 		try
 		{
 			// In test mode the width is never measured and the middle class 2 is returned.
 			if (WDAPIVM.enModeTest().getBoolean())
 			{
-				methodLocalresult = new WDEntier4(2);
-				return methodLocalresult;
+				return new WDEntier4(2);
 			}
 			else
 			{
-				methodLocalresult = new WDEntier4(GWDCPJava.PGJ_GetDPI());
+				VWD_Largeur = new WDEntier4(GWDCPJava.PGJ_GetDPI());
 				
 				// Boundaries are inclusive, so exactly 800 gives 3 and exactly 600 gives 2.
-				if (methodLocalresult.opSupEgal(800))
+				if (VWD_Largeur.opSupEgal(800))
 				{
 					return new WDEntier4(3);
 				}
 				else
 				{
-					if (methodLocalresult.opSupEgal(600))
+					if (VWD_Largeur.opSupEgal(600))
 					{
 						return new WDEntier4(2);
 					}
