@@ -49,8 +49,8 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 		// finExecConstructeurClasse runs even when the catch returns early.
 		try {
 			fWD_initNomSource();
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 			return;
 		} finally {
 			finExecConstructeurClasse();
@@ -215,8 +215,8 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// Application de la méthode : this.Libere()
 			fWD_libere();
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 			return;
 		}
 	}
@@ -249,8 +249,8 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// Application de la méthode : this.InitNomSource()
 			fWD_initNomSource();
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 			return;
 		} finally {
 			finExecMethodeClasse();
@@ -269,7 +269,7 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 		try {
 
 			// Déclaration des variables locales de la méthode
-			WDObjet v_sCodeError = new WDChaineA();
+			WDObjet v_sRequete = new WDChaineA();
 			WDObjet v_hDebutRequete = new WDHeure();
 
 			// Déclaration des paramètres
@@ -293,13 +293,13 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 				mWD__NbEnr.setValeur(0);
 
 				// Exécution de l'action : sCodeError est une Chaine = sSQL
-				v_sCodeError.setValeur(v_sSQL);
+				v_sRequete.setValeur(v_sSQL);
 				// Début de zone protégée
 				WDException.local();
 				try {
 
-					// Exécution du test : Si NON hExecuteRequeteSQL(mWD__Source, 16, sCodeError) alors
-					if (!WDAPIHF.hExecuteRequeteSQL(mWD__Source, new WDEntier4(16), v_sCodeError).getBoolean()) {
+					// Exécution du test : Si NON hExecuteRequeteSQL(mWD__Source, 16, sRequete) alors
+					if (!WDAPIHF.hExecuteRequeteSQL(mWD__Source, new WDEntier4(16), v_sRequete).getBoolean()) {
 
 						// apply the fWD_setErreur method
 						fWD_setErreur(
@@ -327,7 +327,7 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 				}
 
 				// Si la requête commence par SELECT, mémorise le nombre d'enregistrements
-				if (WDAPIChaine.chaineCommencePar(WDAPIChaine.sansEspace(v_sCodeError), new WDChaineA("SELECT"), 16).getBoolean()) {
+				if (WDAPIChaine.chaineCommencePar(WDAPIChaine.sansEspace(v_sRequete), new WDChaineA("SELECT"), 16).getBoolean()) {
 
 					// Exécution de l'action : mWD__NbEnr est un Entier= hNbEnr(mWD__Source)
 					mWD__NbEnr.setValeur(WDAPIHF.hNbEnr(mWD__Source));
@@ -337,9 +337,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 				// retour de la fonction Vrai;
 				return new WDBooleen(true);
 
-			} catch (WDErreurNonFatale | WDException b_) {
-				b_.catch_GEN();
-				return b_.getValeurRetour();
+			} catch (WDErreurNonFatale | WDException e) {
+				e.catch_GEN();
+				return e.getValeurRetour();
 			} finally {
 				// Exécution de l'action : mWD__DureeRequete est un Entier= HeureDifférence(hDébutRequête, h
 				// euresys())
@@ -395,9 +395,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 				// Exécution de l'action : mot est une Chaine = ChaineRemplace(mot, ";", "\;")
 				v_mot.setValeur(WDAPIChaine.remplace(v_mot, new WDChaineA(";"), new WDChaineA("\\;")));
 
-			} catch (WDErreurNonFatale | WDException b_) {
-				b_.catch_GEN();
-				return b_.getValeurRetour();
+			} catch (WDErreurNonFatale | WDException e) {
+				e.catch_GEN();
+				return e.getValeurRetour();
 			}
 
 		} finally {
@@ -445,9 +445,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// retour de la fonction Vrai;
 			return new WDBooleen(true);
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -520,9 +520,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// retour de la fonction Vrai;
 			return new WDBooleen(true);
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -542,9 +542,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// retour de la fonction {mWD__Source + "." + pCol};
 			return WDIndirection.get(mWD__Source.opPlus(".").opPlus(p1_pCol), 6);
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -563,9 +563,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// retour de la fonction mWD__Source;
 			return mWD__Source;
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -583,9 +583,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// retour de la fonction mWD__NbEnr;
 			return mWD__NbEnr;
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -604,9 +604,9 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			return new WDChaineA("Durée de la requête : ").opPlus(mWD__DureeRequete.opDiv(100))
 					.opPlus(" ( ").opPlus(mWD__NbEnr).opPlus(" résultats )");
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
-			return b_.getValeurRetour();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
+			return e.getValeurRetour();
 		} finally {
 			finExecMethodeClasse();
 		}
@@ -623,8 +623,8 @@ public class GWDCO_SQL extends GWDCO_ERREUR {
 			// Exécution de l'action : mWD__Source est une Chaine = donneGUID(0)
 			mWD__Source.setValeur(WDAPIDiversSTD.donneGUID(0));
 
-		} catch (WDErreurNonFatale | WDException b_) {
-			b_.catch_GEN();
+		} catch (WDErreurNonFatale | WDException e) {
+			e.catch_GEN();
 			return;
 		} finally {
 			finExecMethodeClasse();

@@ -331,7 +331,7 @@ public class GWDCO_UPDATE extends WDClasse
 			WDChaineA strListeFichier=new WDChaineA();
 			WDObjet strRepDonnees=new WDChaineA();
 			WDObjet strRepSauveg=new WDChaineA();
-			IWDParcours parcoursVariable_strIniMobmob=null;
+			IWDParcours parcoursVariable_strFichier=null;
 			try
 			{
 				strRepDonnees.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()));
@@ -360,10 +360,10 @@ public class GWDCO_UPDATE extends WDClasse
 					GWDPPocketo_V2.getInstance().vWD_gJaugeOverallMax.setValeur(WDAPIChaine.chaineOccurrence(strListeFichier,new WDChaineA("\r\n")).opPlus(1));
 					try
 					{
-						parcoursVariable_strIniMobmob=WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,strListeFichier,"\r\n",2);
-						while (parcoursVariable_strIniMobmob.testParcours())
+						parcoursVariable_strFichier=WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,strListeFichier,"\r\n",2);
+						while (parcoursVariable_strFichier.testParcours())
 						{
-							if (!WDAPIFichier.fCopieFichier(parcoursVariable_strIniMobmob.getVariableParcours().getString(),strRepSauveg.opPlus("HyperFile/").opPlus(WDAPIFichier.fExtraitChemin(parcoursVariable_strIniMobmob.getVariableParcours().getString(),12)).getString()).getBoolean())
+							if (!WDAPIFichier.fCopieFichier(parcoursVariable_strFichier.getVariableParcours().getString(),strRepSauveg.opPlus("HyperFile/").opPlus(WDAPIFichier.fExtraitChemin(parcoursVariable_strFichier.getVariableParcours().getString(),12)).getString()).getBoolean())
 							{
 								WDAPITrace.trace(WDAPIVM.erreurInfo());
 							}
@@ -372,8 +372,8 @@ public class GWDCO_UPDATE extends WDClasse
 					}
 					finally
 					{
-						if (parcoursVariable_strIniMobmob!=null)
-						parcoursVariable_strIniMobmob.finParcours();
+						if (parcoursVariable_strFichier!=null)
+						parcoursVariable_strFichier.finParcours();
 					}
 					if (!WDAPIFichier.fCopieFichier(fWD_completeRepURL(WDAPIFichier.fRepExe()).opPlus("files/Pocketo_V2.ini").getString(),strRepSauveg.opPlus("Pocketo_V2.ini").getString()).getBoolean())
 					{
@@ -413,7 +413,7 @@ public class GWDCO_UPDATE extends WDClasse
 			WDObjet strCheminDestination=new WDChaineA();
 			WDChaineA strListeFichier=new WDChaineA();
 			WDChaineA strListeCopieOK=new WDChaineA();
-			IWDParcours parcoursVariable_strIniMobmob=null;
+			IWDParcours parcoursVariable_strFichier=null;
 			try
 			{
 				strCheminDestination.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()));
@@ -427,24 +427,24 @@ public class GWDCO_UPDATE extends WDClasse
 				GWDPPocketo_V2.getInstance().vWD_gJaugeOverallMax.setValeur(WDAPIChaine.chaineOccurrence(strListeFichier,new WDChaineA("\r\n")).opPlus(1));
 				try
 				{
-					parcoursVariable_strIniMobmob=WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,strListeFichier,"\r\n",2);
-					while (parcoursVariable_strIniMobmob.testParcours())
+					parcoursVariable_strFichier=WDParcoursSousChaine.pourTout(new WDChaineA(),null,null,strListeFichier,"\r\n",2);
+					while (parcoursVariable_strFichier.testParcours())
 					{
-						if (WDAPIFichier.fCopieFichier(parcoursVariable_strIniMobmob.getVariableParcours().getString(),strCheminDestination.opPlus(WDAPIFichier.fExtraitChemin(parcoursVariable_strIniMobmob.getVariableParcours().getString(),12)).getString()).getBoolean())
+						if (WDAPIFichier.fCopieFichier(parcoursVariable_strFichier.getVariableParcours().getString(),strCheminDestination.opPlus(WDAPIFichier.fExtraitChemin(parcoursVariable_strFichier.getVariableParcours().getString(),12)).getString()).getBoolean())
 						{
-							GWDCC_UTIL.fWD_ajouteSerie(strListeCopieOK,parcoursVariable_strIniMobmob.getVariableParcours(),new WDChaineA("\r\n"));
+							GWDCC_UTIL.fWD_ajouteSerie(strListeCopieOK,parcoursVariable_strFichier.getVariableParcours(),new WDChaineA("\r\n"));
 						}
 						else
 						{
-							WDAPIDialogue.erreur(new WDChaineA("Impossible de copier <").opPlus(parcoursVariable_strIniMobmob.getVariableParcours()).opPlus("> : ").opPlus(WDAPIVM.erreurInfo(1)).getString());
+							WDAPIDialogue.erreur(new WDChaineA("Impossible de copier <").opPlus(parcoursVariable_strFichier.getVariableParcours()).opPlus("> : ").opPlus(WDAPIVM.erreurInfo(1)).getString());
 						}
 						GWDPPocketo_V2.getInstance().vWD_gJaugeOverallEnCours.opInc();
 					}
 				}
 				finally
 				{
-					if (parcoursVariable_strIniMobmob!=null)
-					parcoursVariable_strIniMobmob.finParcours();
+					if (parcoursVariable_strFichier!=null)
+					parcoursVariable_strFichier.finParcours();
 				}
 			}
 			catch (WDErreurNonFatale e_cWDErreurNonFatale)

@@ -1183,12 +1183,12 @@ public class GWDFFen_Accueil extends WDFenetre {
         public void clicSurBoutonGauche(){
             super.clicSurBoutonGauche();
 
-            WDObjet mWD_Fen_Liste_Plan = new WDEntier4();
+            WDObjet vWD_nPlanMemorise = new WDEntier4();
             try{
                 /**
                     Mémorise le plan courant de la fenêtre
                 */
-                mWD_Fen_Liste_Plan.setValeur(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_PLAN));
+                vWD_nPlanMemorise.setValeur(WDContexte.getMaFenetre().getProp(EWDPropriete.PROP_PLAN));
 
                 /**
                     Affiche le plan de chargement
@@ -1207,7 +1207,7 @@ public class GWDFFen_Accueil extends WDFenetre {
                 /**
                     Restaure le plan mémorisé
                 */
-                WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, mWD_Fen_Liste_Plan);
+                WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, vWD_nPlanMemorise);
 
             }catch(WDErreurNonFatale e) {
                 e.catch_GEN();
@@ -3822,21 +3822,21 @@ public class GWDFFen_Accueil extends WDFenetre {
             /**
                 Choisit l'agencement selon l'espace d'affichage disponible
             */
-            WDObjet mWD_sRes = GWDCPResponsive.fWD_getDisplaySpace();
+            WDObjet vWD_nEspaceAffichage = GWDCPResponsive.fWD_getDisplaySpace();
 
-            if(mWD_sRes.opEgal(3, 0)) {
+            if(vWD_nEspaceAffichage.opEgal(3, 0)) {
 
                 WDAPIFenetre.fenChangeAgencement(1);
 
             } else {
 
-                if(mWD_sRes.opEgal(2, 0)) {
+                if(vWD_nEspaceAffichage.opEgal(2, 0)) {
 
                     WDAPIFenetre.fenChangeAgencement(2);
 
                 } else {
 
-                    if(mWD_sRes.opEgal(1, 0)) {
+                    if(vWD_nEspaceAffichage.opEgal(1, 0)) {
 
                         /**
                             Plateforme trop petite : affiche un message puis ferme la fenêtre
